@@ -1,0 +1,21 @@
+package app.dashboard
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import pointer.FlowCollectorScope
+
+class LaunchPairCoroutine(
+    @JvmField val event: FlowCollectorScope,
+    @JvmField val host: SyncController
+) : suspend (CoroutineScope) -> Job {
+    override suspend fun invoke(scope: CoroutineScope): Job {
+        // Both children start undispatched, so each runs on the caller's thread until its first
+        // suspension, with the state update one first. Only the animation job is returned.
+        val start = CoroutineStart.UNDISPATCHED
+        val data = host
+        scope.launch(start = start, block = StateUpdateCoroutine(event, data))
+        return scope.launch(start = start, block = AnimationCoroutine(event, data))
+    }
+}

@@ -1,0 +1,12 @@
+package app.mempool
+
+import com.example.mempal.api.NetworkClient
+import kotlinx.coroutines.withTimeout
+
+class BlockHeightAltWithTimeout(private val timeoutMillis: Long) {
+    /**
+     * Exceeding timeoutMillis throws TimeoutCancellationException to the caller; nothing here
+     * catches it.
+     */
+    suspend fun fetch() = withTimeout(timeoutMillis) { NetworkClient.mempoolApi.getBlockHeight() }
+}

@@ -1,0 +1,10 @@
+package app.mempool
+
+import com.example.mempal.api.NetworkClient
+
+class BlockHeightFetcher {
+    /**
+     * No timeout is applied; the call runs until the API returns or throws.
+     */
+    suspend fun fetch() = NetworkClient.mempoolApi.getBlockHeight()
+}

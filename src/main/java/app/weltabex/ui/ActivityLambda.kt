@@ -1,0 +1,52 @@
+package app.weltabex.ui
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import com.example.mempal.MainActivity
+
+/**
+ * Runs one action on the activity chosen by `$caseIndex`; any index above 5 takes the final
+ * branch.
+ */
+internal class ActivityLambda(
+    private val `$tmp0`: MainActivity,
+    private val `$caseIndex`: Int,
+) : Function0<Any> {
+    override operator fun invoke(): Any {
+        return when (`$caseIndex`) {
+            0 -> `$tmp0`.t.value as androidx.lifecycle.X_2
+            1 -> `$tmp0`.f()
+            2 -> `$tmp0`.e()
+            3 -> {
+                androidx.lifecycle.Q_2(
+                    `$tmp0`.application,
+                    `$tmp0`,
+                    if (`$tmp0`.intent != null) `$tmp0`.intent.extras else null
+                )
+            }
+            4 -> {
+                `$tmp0`.reportFullyDrawn()
+            }
+            5 -> {
+                // Case 5 passes a new instance with case 4, which reports fully drawn.
+                b.m_2(`$tmp0`.h, ActivityLambda(`$tmp0`, 4))
+            }
+            else -> {
+                val dispatcher = b.u_2(H.t_2(7, `$tmp0`))
+                // From API 33 the dispatcher is attached to the lifecycle, always on the main thread
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Calls from another thread are posted to the main looper instead of attaching
+                    // directly.
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        Handler(Looper.getMainLooper()).post(L1.e_2(6, `$tmp0`, dispatcher))
+                    } else {
+                        `$tmp0`.c_3.a(b.f(dispatcher, `$tmp0`))
+                    }
+                }
+                // The dispatcher is returned on every SDK level, attached or not.
+                dispatcher
+            }
+        }
+    }
+}

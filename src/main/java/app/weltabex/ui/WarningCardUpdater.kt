@@ -1,0 +1,39 @@
+package app.weltabex.ui
+
+/**
+ * Holds every DataCard argument so the card can be composed again with the same inputs.
+ */
+internal class WarningCardUpdater(
+  private val `$title`: String,
+  private val `$icon`: l0.f,
+  private val `$modifier`: Y.p_2?,
+  private val `$content`: String?,
+  private val `$contentSlot`: ((L.p_2, Int) -> Unit)?,
+  private val `$subtitle`: String?,
+  private val `$message`: String?,
+  private val `$isDimmed`: Boolean,
+  private val `$onClick`: Function0<Unit>?,
+  private val `$isLoadingState`: Boolean,
+  private val `$changed`: Int,
+  private val `$default`: Int,
+) : (L.p_2, Int) -> Unit {
+  override fun invoke(composer: L.p_2, changed: Int) {
+    // The captured `$changed` is passed with its lowest bit set, the incoming changed is ignored,
+    // and `$default` passes through unchanged.
+    DataCard(
+      `$title`,
+      `$icon`,
+      `$modifier`,
+      `$content`,
+      `$contentSlot`,
+      `$subtitle`,
+      `$message`,
+      `$isDimmed`,
+      `$onClick`,
+      `$isLoadingState`,
+      composer,
+      L.d_2.L(`$changed` or 1),
+      `$default`
+    )
+  }
+}

@@ -1,0 +1,9 @@
+package app.widget
+
+import com.example.mempal.api.MempoolApi
+
+/**
+ * Returns the raw getBlockHeight response; callers must check success and body.
+ */
+internal suspend fun BlockHeightFetcher(api: MempoolApi) =
+    api.getBlockHeight()
