@@ -31,7 +31,7 @@ class CombinedStatsUpdater(
             fetchAndRender(scope)
         } catch (e: Exception) {
             println("Error fetching widget data: ${e.message}")
-            CombinedStatsWidget.setPlaceholderText(widget, views)
+            with(CombinedStatsWidget) { widget.setPlaceholderText(views) }
         } finally {
             appWidgetManager.updateAppWidget(widgetId, views)
             CombinedStatsWidget.jobs.remove(widgetId)
@@ -63,22 +63,22 @@ class CombinedStatsUpdater(
             // still passes through the finally in update, which pushes the views.
             if (!blockHeightResponse.isSuccessful || !mempoolInfoResponse.isSuccessful || !feeRatesResponse.isSuccessful ||
                 blockHeight == null || mempoolInfo == null || feeRates == null) {
-                CombinedStatsWidget.setPlaceholderText(widget, views)
+                with(CombinedStatsWidget) { widget.setPlaceholderText(views) }
                 return
             }
 
             // Locale.US fixes the grouping separator, for example 850000 becomes "850,000".
-            views.setTextViewText(R.id.currentBlockText, String.format(Locale.US, "%,d", blockHeight))
+            views.setTextViewText(R.id.widget_block_height_text, String.format(Locale.US, "%,d", blockHeight))
             // vsize is divided by 1,000,000, for example 4,500,000 becomes "4.50 vMB".
             val mempoolSizeMB = mempoolInfo.vsize / 1_000_000.0
-            views.setTextViewText(R.id.mempoolSizeText, String.format(Locale.US, "%.2f vMB", mempoolSizeMB))
+            views.setTextViewText(R.id.widget_mempool_size_text, String.format(Locale.US, "%.2f vMB", mempoolSizeMB))
             // Estimate assumes about 1.5 vMB of mempool is cleared per block
             val blocksToClear = ceil(mempoolSizeMB / 1.5).toInt()
             val blocksLabel = if (blocksToClear == 1) "block" else "blocks"
-            views.setTextViewText(R.id.blocksToClearText, "$blocksToClear $blocksLabel to clear")
-            views.setTextViewText(R.id.fastestText, "${feeRates.fastestFee} ")
-            views.setTextViewText(R.id.halfHourText, "${feeRates.halfHourFee} ")
-            views.setTextViewText(R.id.hourText, "${feeRates.hourFee} ")
+            views.setTextViewText(R.id.widget_mempool_size_detail_text, "$blocksToClear $blocksLabel to clear")
+            views.setTextViewText(R.id.widget_next_block_median_fee_text, "${feeRates.fastestFee} ")
+            views.setTextViewText(R.id.widget_high_priority_fee_text, "${feeRates.halfHourFee} ")
+            views.setTextViewText(R.id.widget_mid_priority_fee_text, "${feeRates.hourFee} ")
 
             // A failure while getting the block age only blanks that field. The stats already set
             // are kept.
@@ -96,18 +96,18 @@ class CombinedStatsUpdater(
                         // minutes ago".
                         val ageInMinutes = (nowInSeconds - blockInfo.timestamp) / 60
                         val minuteLabel = if (ageInMinutes == 1L) "minute" else "minutes"
-                        views.setTextViewText(R.id.blockAgeText, "$ageInMinutes $minuteLabel ago")
+                        views.setTextViewText(R.id.widget_block_height_timestamp_text, "$ageInMinutes $minuteLabel ago")
                     }
                 }
             } catch (e: Exception) {
-                views.setTextViewText(R.id.blockAgeText, "")
+                views.setTextViewText(R.id.widget_block_height_timestamp_text, "")
             }
 
             appWidgetManager.updateAppWidget(widgetId, views)
 
         } catch (e: Exception) {
             println("Error processing API responses: ${e.message}")
-            CombinedStatsWidget.setPlaceholderText(widget, views)
+            with(CombinedStatsWidget) { widget.setPlaceholderText(views) }
         }
     }
 }

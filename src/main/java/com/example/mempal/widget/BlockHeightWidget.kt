@@ -11,11 +11,11 @@ import android.content.Intent
 import android.os.SystemClock
 import android.widget.RemoteViews
 import app.widget.WidgetRefresher
-import updates.updateBlockHeightWidget
+import app.widget.WidgetUpdateTask as updateBlockHeightWidget
 import com.example.mempal.MainActivity
 import com.example.mempal.R
-import clicks.ClickThrottle
-import scheduling.UpdateScheduler
+import app.util.ClickThrottle
+import app.util.UpdateScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class BlockHeightWidget : AppWidgetProvider() {
 
     companion object {
-        private val jobs = mutableMapOf<Int, Job>()
+        internal val jobs = mutableMapOf<Int, Job>()
         private var scope: CoroutineScope? = null
     }
 
@@ -100,8 +100,8 @@ class BlockHeightWidget : AppWidgetProvider() {
             jobs[appWidgetId]?.cancel()
 
             // Display placeholder text
-            views.setTextViewText(R.id.widget_block_height_text, "...")
-            views.setTextViewText(R.id.widget_block_height_timestamp_text, "")
+            views.setTextViewText(R.id.block_height_text, "...")
+            views.setTextViewText(R.id.block_time_text, "")
             views.setOnClickPendingIntent(R.id.widget_refresh_button, pendingIntent)
 
             // Immediately update with placeholder text while waiting for the block height result

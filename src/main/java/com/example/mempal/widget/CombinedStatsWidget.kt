@@ -11,11 +11,11 @@ import android.content.Intent
 import android.os.SystemClock
 import android.widget.RemoteViews
 import app.widget.WidgetRefresher
-import updates.updateCombinedStatsWidget
+import app.widget.CombinedStatsUpdater
 import com.example.mempal.MainActivity
 import com.example.mempal.R
-import clicks.ClickThrottle
-import scheduling.UpdateScheduler
+import app.util.ClickThrottle
+import app.util.UpdateScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class CombinedStatsWidget : AppWidgetProvider() {
 
     companion object {
-        private val jobs = mutableMapOf<Int, Job>()
+        internal val jobs = mutableMapOf<Int, Job>()
         private var scope: CoroutineScope? = null
 
         // Shows "?" in every field of the widget
@@ -132,7 +132,7 @@ class CombinedStatsWidget : AppWidgetProvider() {
             }
 
             val job = scope!!.launch {
-                updateCombinedStatsWidget(context, views, appWidgetManager, appWidgetId, this@CombinedStatsWidget)
+                CombinedStatsUpdater(context, views, appWidgetManager, appWidgetId, this@CombinedStatsWidget).update(this)
             }
 
             jobs[appWidgetId] = job

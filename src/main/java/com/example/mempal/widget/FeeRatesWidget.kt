@@ -11,11 +11,11 @@ import android.content.Intent
 import android.os.SystemClock
 import android.widget.RemoteViews
 import app.widget.WidgetRefresher
-import updates.updateFeeRatesWidget
+import app.widget.FeeRatesWidgetUpdater
 import com.example.mempal.MainActivity
 import com.example.mempal.R
-import clicks.ClickThrottle
-import scheduling.UpdateScheduler
+import app.util.ClickThrottle
+import app.util.UpdateScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class FeeRatesWidget : AppWidgetProvider() {
 
     companion object {
-        private val jobs = mutableMapOf<Int, Job>()
+        internal val jobs = mutableMapOf<Int, Job>()
         private var scope: CoroutineScope? = null
     }
 
@@ -96,9 +96,9 @@ class FeeRatesWidget : AppWidgetProvider() {
             jobs[appWidgetId]?.cancel()
 
             // Display placeholder text
-            views.setTextViewText(R.id.widget_next_block_median_fee_text, "...")
-            views.setTextViewText(R.id.widget_high_priority_fee_text, "...")
-            views.setTextViewText(R.id.widget_mid_priority_fee_text, "...")
+            views.setTextViewText(R.id.fastestText, "...")
+            views.setTextViewText(R.id.halfHourText, "...")
+            views.setTextViewText(R.id.hourText, "...")
             views.setOnClickPendingIntent(R.id.widget_refresh_button, pendingIntent)
 
             // Immediately update with placeholder text while waiting for the result
@@ -112,7 +112,7 @@ class FeeRatesWidget : AppWidgetProvider() {
             }
 
             val job = scope!!.launch {
-                updateFeeRatesWidget(context, this@FeeRatesWidget, views, appWidgetManager, appWidgetId)
+                FeeRatesWidgetUpdater(context, this@FeeRatesWidget, views, appWidgetManager, appWidgetId).update(this)
             }
 
             jobs[appWidgetId] = job

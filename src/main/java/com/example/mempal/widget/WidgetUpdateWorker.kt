@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.work.CoroutineWorker
+import app.widget.WidgetRefresher
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,13 +28,9 @@ class WidgetUpdateWorker(
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         return@withContext try {
-            sendRefreshBroadcast(
-                this@WidgetUpdateWorker,
-                AppWidgetManager.getInstance(context),
-                MempoolSizeWidget::class.java,
-                "com.example.mempal.REFRESH_MEMPOOL_SIZE_WIDGET",
-                0
-            )
+            // The schedule serves all four widget types, and a refresh broadcast would count as a
+            // tap on the shared ClickThrottle, so every placed widget is updated directly.
+            WidgetRefresher.updatePlacedWidgets(context)
             Result.success()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,0 +1,5 @@
+package com.example.mempal
+
+import androidx.activity.ComponentActivity
+
+class MainActivity : ComponentActivity()
