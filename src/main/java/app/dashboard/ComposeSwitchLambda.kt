@@ -42,7 +42,7 @@ import material.MenuItems
 import material.Texts
 import material.Typographies
 import material.TypographySet
-import network.ConnectionStatus
+import app.tor.connection.ConnectionState
 import node.NodeSetters
 import paragraph.TextIntrinsics
 import runtime.ComposerMarkers
@@ -310,12 +310,12 @@ class ComposeSwitchLambda(
                 } else {
                     // Reading the status value here makes this label depend on the connection
                     // state.
-                    val status = (secondArg as MutableValue).value as ConnectionStatus
+                    val status = (secondArg as MutableValue).value as ConnectionState
                     // The label shows "Waiting for Tor..." only while the option is enabled and
                     // the connection is not CONNECTED. Every other case shows "Save".
                     val text = if (
                         SettingsScreen.isEnabled(firstArg as MutableValue) &&
-                        status != ConnectionStatus.CONNECTED
+                        status != ConnectionState.CONNECTED
                     ) {
                         "Waiting for Tor..."
                     } else {

@@ -65,7 +65,7 @@ class FetchMempoolData(private val viewModel: MempoolViewModel) {
                             // Allow a longer timeout when Tor is enabled and connected
                             val torManager = TorManager.getInstance()
                             val isTorEnabledAndConnected = torManager.isTorEnabledInPrefs() &&
-                                    torManager.connectionState.value == ConnectionState.CONNECTED
+                                    torManager.state.value == ConnectionState.CONNECTED
                             val timeout = if (isTorEnabledAndConnected) 30_000L else 5_000L
                             // A timeout throws an Exception that the catch below handles, so it
                             // never turns the result into Error.

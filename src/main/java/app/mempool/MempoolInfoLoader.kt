@@ -25,7 +25,7 @@ class MempoolInfoLoader(
                 viewModel.fallbackFetched = true
                 // Separate catch: a fallback failure keeps the primary info already stored.
                 try {
-                    val threadGuard = TorManager.guard
+                    val threadGuard = TorManager.getInstance()
                     val torReady = threadGuard.isTorEnabledInPrefs() &&
                         threadGuard.state.value == ConnectionState.CONNECTED
                     // Tor connections get 30 s and others 5 s.

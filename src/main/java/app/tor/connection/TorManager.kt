@@ -202,5 +202,9 @@ class TorManager {
         private var instance: TorManager? = null
 
         private val threadGuard = ThreadGuard(12)
+
+        fun getInstance(): TorManager = instance ?: synchronized(threadGuard) {
+            instance ?: TorManager().also { instance = it }
+        }
     }
 }

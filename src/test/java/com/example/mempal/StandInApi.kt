@@ -4,6 +4,7 @@ import android.content.Context
 import com.example.mempal.repository.SettingsRepository
 import mempool.standin.MempoolStandIn
 import org.junit.rules.ExternalResource
+import kotlinx.coroutines.async
 import org.robolectric.shadows.ShadowLooper
 
 /** Starts the stand-in API on a free port and saves it as the app's custom server. */
@@ -30,4 +31,12 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         ShadowLooper.idleMainLooper()
         Thread.sleep(20)
     }
+}
+
+/** Runs [block] off the main thread while the main looper runs (Retrofit answers through it). */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun <T> awaitCall(block: suspend () -> T): T {
+    val result = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
+    waitUntil { result.isCompleted }
+    return result.getCompleted()
 }

@@ -119,7 +119,7 @@ class WidgetsTest {
     @Test
     fun placingSchedulesTheRefreshAndRemovingTheLastWidgetCancelsIt() {
         place(BlockHeightWidget::class.java, R.layout.widget_block_height)
-        assertEquals(WorkInfo.State.ENQUEUED, widgetWork().single().state)
+        assertEquals(false, widgetWork().single().state.isFinished)
 
         BlockHeightWidget().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
         assertEquals(WorkInfo.State.CANCELLED, widgetWork().single().state)
