@@ -31,9 +31,9 @@ class FetchHistogramFallback(
                 // Update only histogram, keep the rest of the existing info
                 val updatedMempoolInfo = mempoolInfo.copy(
                     feeHistogram = clearnetMempool.feeHistogram,
-                    needsHistogramFallback = true
+                    histogramFromFallback = true
                 )
-                viewModel.mempoolInfoLiveData.f(updatedMempoolInfo)
+                viewModel.mempoolInfo.value = updatedMempoolInfo
             }
         }
     }

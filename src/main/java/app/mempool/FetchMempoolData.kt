@@ -15,18 +15,18 @@ class FetchMempoolData(private val viewModel: MempoolViewModel) {
         viewModel._displayState.value = DisplayState.Loading
         viewModel.isFetchingInProgress.value = true
         try {
-            val blockHeightDeferred = scope.async { FetchBlockHeight() }
-            val mempoolInfoDeferred = scope.async { FetchMempoolInfo() }
-            val feeRatesDeferred = scope.async { FetchFeeRates() }
-            val hashrateInfoDeferred = scope.async { FetchHashrateInfo() }
-            val difficultyInfoDeferred = scope.async { FetchDifficultyAdjustment() }
+            val blockHeightDeferred = scope.async { FetchBlockHeight()() }
+            val mempoolInfoDeferred = scope.async { FetchMempoolInfo()() }
+            val feeRatesDeferred = scope.async { FetchFeeRates()() }
+            val hashrateInfoDeferred = scope.async { FetchHashrateInfo()() }
+            val difficultyInfoDeferred = scope.async { FetchDifficultyAdjustment()() }
 
             // Fetch latest block hash, then fetch block info
-            val blockHashResponse = scope.async { FetchLatestBlockHash() }.await()
+            val blockHashResponse = scope.async { FetchLatestBlockHash()() }.await()
             // Only the block hash is awaited early, so the block info request can start while the
             // other five are still running. A failed hash leaves blockHash null.
             val blockHash = if (blockHashResponse.isSuccessful) blockHashResponse.body() else null
-            val blockInfoDeferred = if (blockHash != null) scope.async { FetchBlockInfo(blockHash) } else null
+            val blockInfoDeferred = if (blockHash != null) scope.async { FetchBlockInfo(blockHash)() } else null
 
             val blockHeightResponse = blockHeightDeferred.await()
             val mempoolInfoResponse = mempoolInfoDeferred.await()
@@ -44,17 +44,17 @@ class FetchMempoolData(private val viewModel: MempoolViewModel) {
                     difficultyInfoResponse.isSuccessful
 
             if (allSuccessful) {
-                blockHeightResponse.body()?.let { viewModel._blockHeight.f(it) }
+                blockHeightResponse.body()?.let { viewModel.blockHeight.value = it }
                 blockInfoResponse?.takeIf { it.isSuccessful }?.body()?.let {
-                    viewModel._blockTimestamp.f(it.timestamp)
+                    viewModel.blockTimestamp.value = it.timestamp
                 }
-                feeRatesResponse.body()?.let { viewModel._feeRates.f(it) }
-                hashrateInfoResponse.body()?.let { viewModel._hashrateInfo.f(it) }
-                difficultyInfoResponse.body()?.let { viewModel._difficultyInfo.f(it) }
+                feeRatesResponse.body()?.let { viewModel.feeRates.value = it }
+                hashrateInfoResponse.body()?.let { viewModel.hashrateInfo.value = it }
+                difficultyInfoResponse.body()?.let { viewModel.difficultyAdjustment.value = it }
 
                 val mempoolInfo = mempoolInfoResponse.body()
                 mempoolInfo?.let {
-                    viewModel._mempoolWindowData.f(it)
+                    viewModel.mempoolInfo.value = it
                     // Fetch histogram data from the fallback source when the main response lacks it,
                     // or whenever a fallback has been attempted before
                     if (it.needsHistogramFallback() || viewModel.hasAttemptedFallback) {
@@ -70,7 +70,7 @@ class FetchMempoolData(private val viewModel: MempoolViewModel) {
                             // A timeout throws an Exception that the catch below handles, so it
                             // never turns the result into Error.
                             withTimeout(timeout) {
-                                FetchHistogramFallback(isTorEnabledAndConnected, viewModel, it)
+                                FetchHistogramFallback(isTorEnabledAndConnected, viewModel, it)()
                             }
                         } catch (e: Exception) {
                             // Non-critical: the main data is still shown

@@ -1,6 +1,6 @@
 package app.mempool
 
-import cache.MempoolCache
+import app.cache.MempoolCache
 import com.example.mempal.api.NetworkClient
 import kotlinx.coroutines.withTimeout
 
@@ -11,7 +11,7 @@ class FetchTimestampTask(
     suspend fun fetch() {
         try {
             // Each request gets its own timeout, so 5000 ms can add up to 10000 ms overall.
-            val tipResponse = withTimeout(timeoutMillis) { NetworkClient.mempoolApi.getBlockTipHash() }
+            val tipResponse = withTimeout(timeoutMillis) { NetworkClient.mempoolApi.getLatestBlockHash() }
             // A failed status or null tip body returns without touching the cache.
             if (!tipResponse.isSuccessful) return
             val tipHash = tipResponse.body() ?: return
@@ -20,12 +20,12 @@ class FetchTimestampTask(
                 val info = blockResponse.body()
                 if (info != null) {
                     val ts = info.timestamp
-                    state.blockTimestamp.f(ts)
+                    state.blockTimestamp.value = ts
                     // The four cache fields are written only once a block info body arrives.
-                    MempoolCache.blockHeight = state.blockHeight.d()
-                    MempoolCache.blockTimestamp = state.blockTimestamp.d()
-                    MempoolCache.feeRates = state.feeRates.d()
-                    MempoolCache.mempoolInfo = state.mempoolInfo.d()
+                    MempoolCache.blockHeight = state.blockHeight.value
+                    MempoolCache.blockTimestamp = state.blockTimestamp.value
+                    MempoolCache.feeRates = state.feeRates.value
+                    MempoolCache.mempoolInfo = state.mempoolInfo.value
                 }
             }
         } catch (e: Exception) {

@@ -20,9 +20,9 @@ class MempoolInfoLoader(
             val info = response.body() ?: return
             viewModel.mempoolInfo.value = info
 
-            // Once set, fallbackFetched stays true, so every later load also queries the fallback.
-            if (info.needsHistogramFallback() || viewModel.fallbackFetched) {
-                viewModel.fallbackFetched = true
+            // Once set, hasAttemptedFallback stays true, so every later load also queries the fallback.
+            if (info.needsHistogramFallback() || viewModel.hasAttemptedFallback) {
+                viewModel.hasAttemptedFallback = true
                 // Separate catch: a fallback failure keeps the primary info already stored.
                 try {
                     val threadGuard = TorManager.getInstance()

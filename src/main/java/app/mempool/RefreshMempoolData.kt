@@ -17,14 +17,14 @@ class RefreshMempoolData(private val viewModel: MempoolViewModel) {
 
             // coroutineScope returns only after every child started by the job finishes; if one
             // child fails, the others are cancelled and the failure is rethrown here.
-            coroutineScope(MempoolFetchJob(viewModel))
+            coroutineScope { fetchMempool(viewModel) }
         } catch (e: Exception) {
             println("Error refreshing data: ${e.message}")
             e.printStackTrace()
             viewModel.fetchFailed()
         } finally {
             // Runs on success and on failure, so the loading flag never stays set.
-            viewModel.loading.value = false
+            viewModel.isFetchingInProgress.value = false
         }
     }
 }
