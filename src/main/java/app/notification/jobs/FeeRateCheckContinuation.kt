@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation of checkFeeRate in NotificationService that keeps the state saved between suspensions
+ * Continuation of checkFeeRates in NotificationService that keeps the state saved between suspensions
  */
-class FeeRateCheckContinuation(val service: NotificationService, continuation: ContinuationImpl)
+internal class FeeRateCheckContinuation(val service: NotificationService, continuation: ContinuationImpl)
     : ContinuationImpl(continuation)
 {
     /**
@@ -33,7 +33,7 @@ class FeeRateCheckContinuation(val service: NotificationService, continuation: C
         // The sign bit marks a resume rather than a fresh call; the low bits still hold the step.
         label = label or Int.MIN_VALUE
         // Re-enter the suspend function with this continuation; its arguments are restored from the saved state
-        val checkFeeRate = NotificationService::checkFeeRate as (NotificationService, FeeRateType?, Int, Continuation<Any?>) -> Any?
+        val checkFeeRate = NotificationService::checkFeeRates as (NotificationService, FeeRateType?, Int, Continuation<Any?>) -> Any?
         return checkFeeRate(service, null, 0, this)
     }
 }

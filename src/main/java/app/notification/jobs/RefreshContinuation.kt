@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation of refresh in NotificationService that keeps the state saved between suspensions
  */
-class RefreshContinuation(val service: NotificationService, continuation: ContinuationImpl)
+internal class RefreshContinuation(val service: NotificationService, continuation: ContinuationImpl)
     : ContinuationImpl(continuation)
 {
     var savedService: NotificationService? = null

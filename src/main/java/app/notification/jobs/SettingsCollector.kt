@@ -27,18 +27,18 @@ internal class SettingsCollector(
         service.lastCheckTimes.clear()
 
         // Get the time unit from settings
-        val timeUnit = service.settingsRepository.notificationTimeUnit
+        val timeUnit = service.settingsRepository.getNotificationTimeUnit()
         // Any unit other than "seconds" is treated as minutes: 1000 or 60000 ms per unit.
         val delayMultiplier = if (timeUnit == "seconds") 1000L else 60000L
         Log.d("NotificationService", "Time unit: $timeUnit, Delay multiplier: $delayMultiplier")
 
         // Start new jobs based on updated settings
         if (settings.newBlockNotificationEnabled && settings.newBlockCheckFrequency > 0) {
-            service.jobs["newBlock"] = scope.launch { NewBlockMonitor(settings, delayMultiplier, service, timeUnit) }
+            service.jobs["newBlock"] = scope.launch { NewBlockMonitorLambda(settings, delayMultiplier, service, timeUnit)(this) }
         }
         if (settings.specificBlockNotificationEnabled && settings.specificBlockCheckFrequency > 0 &&
             settings.targetBlockHeight != null) {
-            service.jobs["specificBlock"] = scope.launch { SpecificBlockMonitor(settings, delayMultiplier, service, timeUnit) }
+            service.jobs["specificBlock"] = scope.launch { SpecificBlockMonitorLambda(settings, delayMultiplier, service, timeUnit)(this) }
         }
         if (settings.mempoolSizeNotificationsEnabled && settings.mempoolCheckFrequency > 0 &&
             settings.mempoolSizeThreshold > 0f) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation of checkBlocks in NotificationService that keeps the state saved between suspensions
  */
-class SettingsUpdateContinuation(val service: NotificationService, continuation: ContinuationImpl)
+internal class SettingsUpdateContinuation(val service: NotificationService, continuation: ContinuationImpl)
     : ContinuationImpl(continuation)
 {
     /**

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation of checkThreshold in NotificationService that keeps the state saved between suspensions
+ * Continuation of checkMempoolSize in NotificationService that keeps the state saved between suspensions
  */
-class ThresholdCheckContinuation(val service: NotificationService, continuation: ContinuationImpl)
+internal class ThresholdCheckContinuation(val service: NotificationService, continuation: ContinuationImpl)
     : ContinuationImpl(continuation)
 {
     /**
@@ -30,7 +30,7 @@ class ThresholdCheckContinuation(val service: NotificationService, continuation:
         // The sign bit marks a resume, while the low bits keep the step to continue from.
         label = label or Int.MIN_VALUE
         // Re-enter the suspend function with this continuation; its argument is restored from the saved state
-        val checkThreshold = NotificationService::checkThreshold as (NotificationService, Float, Continuation<Any?>) -> Any?
+        val checkThreshold = NotificationService::checkMempoolSize as (NotificationService, Float, Continuation<Any?>) -> Any?
         return checkThreshold(service, 0.0f, this)
     }
 }

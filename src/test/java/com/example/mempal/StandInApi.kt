@@ -1,6 +1,7 @@
 package com.example.mempal
 
 import android.content.Context
+import com.example.mempal.model.NotificationSettings
 import com.example.mempal.repository.SettingsRepository
 import mempool.standin.MempoolStandIn
 import org.junit.rules.ExternalResource
@@ -14,8 +15,11 @@ class StandInApi(private val context: () -> Context) : ExternalResource() {
     override fun before() {
         server = MempoolStandIn()
         server.start()
-        SettingsRepository.getInstance(context()).prefs.edit().clear().commit()
-        SettingsRepository.getInstance(context()).saveApiUrl(server.url)
+        SettingsRepository.getInstance(context()).apply {
+            prefs.edit().clear().commit()
+            updateSettings(NotificationSettings())
+            saveApiUrl(server.url)
+        }
     }
 
     override fun after() {

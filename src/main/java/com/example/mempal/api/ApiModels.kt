@@ -31,6 +31,11 @@ data class HashrateInfo(
     val currentDifficulty: Double = 0.0,
 )
 
+data class TransactionStatus(
+    val confirmed: Boolean = false,
+    @SerializedName("block_height") val blockHeight: Int? = null,
+)
+
 data class DifficultyAdjustment(
     val difficultyChange: Double = 0.0,
     val remainingBlocks: Int = 0,

@@ -26,4 +26,7 @@ interface MempoolApi {
 
     @GET("api/v1/difficulty-adjustment")
     suspend fun getDifficultyAdjustment(): Response<DifficultyAdjustment>
+
+    @GET("api/tx/{txid}/status")
+    suspend fun getTransactionStatus(@Path("txid") txid: String): Response<TransactionStatus>
 }
