@@ -35,7 +35,7 @@ class MempoolViewModel : ViewModel() {
 
     /** Fetches every value at once, from Loading to Ready or Error. */
     fun loadInitialData() {
-        viewModelScope.launch { FetchMempoolData(this@MempoolViewModel).fetch(this) }
+        viewModelScope.launch { FetchMempoolData(this@MempoolViewModel).fetch(viewModelScope) }
     }
 
     /** Refreshes the values in parallel, each request with its own timeout; skipped while a fetch runs. */

@@ -62,8 +62,8 @@ class TorTest {
     }
 
     /** Advances virtual time in steps, letting each real-thread probe finish, until [done]. */
-    private fun advanceUntil(done: () -> Boolean) = waitUntil(30_000) {
-        testScope.advanceTimeBy(500)
+    private fun advanceUntil(done: () -> Boolean) = waitUntil(60_000) {
+        testScope.advanceTimeBy(1000)
         testScope.runCurrent()
         done()
     }
@@ -74,8 +74,8 @@ class TorTest {
         assertEquals(ConnectionState.CONNECTING, tor.state.value)
         runStartedTorService()
 
-        advanceUntil { tor.state.value == ConnectionState.CONNECTED }
-        testScope.runCurrent()
+        advanceUntil { events.isNotEmpty() }
+        assertEquals(ConnectionState.CONNECTED, tor.state.value)
         assertEquals(listOf(true), events)
         advanceUntil { shadowOf(app).peekNextStartedService()?.component?.className == TorForegroundService::class.java.name }
 

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Provider for the block height widget. The jobs map and scope sit in the companion, so every
@@ -116,7 +117,7 @@ class BlockHeightWidget : AppWidgetProvider() {
 
             // Launch the update coroutine for this widget
             val job = scope!!.launch {
-                updateBlockHeightWidget(context, this@BlockHeightWidget, views, appWidgetManager, appWidgetId)
+                supervisorScope { updateBlockHeightWidget(context, this@BlockHeightWidget, views, appWidgetManager, appWidgetId) }
             }
 
             jobs[appWidgetId] = job

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Provider for the combined stats widget. Its jobs map and scope are companion state, shared by
@@ -132,7 +133,7 @@ class CombinedStatsWidget : AppWidgetProvider() {
             }
 
             val job = scope!!.launch {
-                CombinedStatsUpdater(context, views, appWidgetManager, appWidgetId, this@CombinedStatsWidget).update(this)
+                supervisorScope { CombinedStatsUpdater(context, views, appWidgetManager, appWidgetId, this@CombinedStatsWidget).update(this) }
             }
 
             jobs[appWidgetId] = job

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Provider for the fee rates widget. The companion jobs map and scope are shared by every instance
@@ -112,7 +113,7 @@ class FeeRatesWidget : AppWidgetProvider() {
             }
 
             val job = scope!!.launch {
-                FeeRatesWidgetUpdater(context, this@FeeRatesWidget, views, appWidgetManager, appWidgetId).update(this)
+                supervisorScope { FeeRatesWidgetUpdater(context, this@FeeRatesWidget, views, appWidgetManager, appWidgetId).update(this) }
             }
 
             jobs[appWidgetId] = job
