@@ -49,6 +49,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.popup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.mempool.MempoolViewModel
 import app.theme.ColorDefaults
 import com.example.mempal.api.DifficultyAdjustment
 import com.example.mempal.api.HashrateInfo
@@ -253,7 +254,7 @@ class MiningContentLambda(
                 val ctx = capturedFirst as Context
                 // Wraps the context and state in case 11 of SettingsContentLambda.
                 I.g1_2.f(
-                    SettingsContentLambda(caseIndex = 11, capturedFirst = ctx, capturedSecond = content),
+                    app.dashboard.SwitchLambda(22, ctx),
                     null, false, null, null, null, null, null, null,
                     currentComposer, 805306368
                 )

@@ -236,7 +236,7 @@ class TorSettingsPanels(
                     // Here stateHolder holds the entered server text. Text that isMempoolSpaceUrl
                     // accepts gets the default-server hint. Anything else gets the scheme message.
                     val isMempoolAddressDefault = stateHolder.value as String
-                    val messageText = if (ServerSettingsCard.isMempoolSpaceUrl(isMempoolAddressDefault)) {
+                    val messageText = if (app.weltabex.ui.isDefaultMempoolUrl(isMempoolAddressDefault)) {
                         "Use default server option instead"
                     } else {
                         "URL must start with http:// or https://"

@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+// bridge: a = Switch; b stands in for the private SwitchImpl
+package androidx.compose.material3
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import runtime.ComposeUtils
+
+object a_2 {
+    @JvmStatic fun a(
+        checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, thumbContent: Function2<Composer, Int, Unit>?,
+        enabled: Boolean, colors: SwitchColors, interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, default: Int
+    ) = ComposeUtils.call(composer) {
+        Switch(
+            checked, (onCheckedChange as ((Boolean) -> Unit)?), modifier ?: Modifier,
+            thumbContent as (@Composable () -> Unit)?, if (default and 16 != 0) true else enabled, colors, interactionSource
+        )
+    }
+
+    @JvmStatic fun b(
+        modifier: Modifier, enabled: Boolean, checked: Boolean, colors: SwitchColors, thumbContent: Function2<Composer, Int, Unit>?,
+        interactionSource: MutableInteractionSource?, shape: Shape, composer: Composer, changed: Int
+    ) {}
+}

@@ -1,0 +1,6 @@
+// bridge: an R8-outlined string concatenation
+package app.dashboard
+
+object TextHelper {
+    @JvmStatic fun concat(a: String, b: String): String = a + b
+}

@@ -1,0 +1,17 @@
+// stand-in: a material3 Surface overload called from its restart lambda — a UI-toolkit internal that the real toolkit keeps for itself
+package app.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import composable.ComposableContent
+import foundation.ButtonStateHolder
+import foundation.RowLayoutState
+
+object ClickableSurface {
+    fun show(
+        enabled: Boolean, onClick: () -> Unit, modifier: Modifier, colors: RowLayoutState, checked: Boolean, shape: Shape, containerColor: Long,
+        elevation: Float, tonalElevation: Float, contentPadding: ButtonStateHolder, interactionSource: ComposableContent, composer: Composer,
+        changed: Int, changed1: Int, default: Int
+    ) {}
+}

@@ -1,0 +1,4 @@
+// bridge: ButtonElevation
+package app.ui
+
+typealias ElevationSpec = androidx.compose.material3.ButtonElevation

@@ -1,0 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+// bridge: LocalShapes
+package app.ui
+
+object LocalShapes {
+    @JvmField val provider = androidx.compose.material3.LocalShapes
+}

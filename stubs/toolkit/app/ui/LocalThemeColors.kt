@@ -1,0 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+// bridge: LocalColorScheme
+package app.ui
+
+import androidx.compose.material3.LocalColorScheme
+
+object LocalThemeColors {
+    @JvmField val provider = LocalColorScheme
+}

@@ -1,0 +1,4 @@
+// bridge: ButtonColors
+package app.ui
+
+typealias ProgressState = androidx.compose.material3.ButtonColors

@@ -1,0 +1,4 @@
+// bridge: ColorScheme
+package app.ui
+
+typealias ThemeColors = androidx.compose.material3.ColorScheme

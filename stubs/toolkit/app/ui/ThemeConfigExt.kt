@@ -1,0 +1,6 @@
+// bridge: the Typography style the decompiled code reads
+package app.ui
+
+import androidx.compose.material3.Typography
+
+val Typography.bodyStyle get() = bodyLarge

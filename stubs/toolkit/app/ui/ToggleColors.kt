@@ -1,0 +1,4 @@
+// bridge: SwitchColors
+package app.ui
+
+typealias ToggleColors = androidx.compose.material3.SwitchColors

@@ -1,0 +1,4 @@
+// bridge: a Button onClick
+package common
+
+typealias Function1Holder = () -> Unit

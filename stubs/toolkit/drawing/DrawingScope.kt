@@ -1,0 +1,4 @@
+// bridge: DrawScope
+package drawing
+
+typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope

@@ -1,0 +1,4 @@
+// bridge: Stroke
+package drawing
+
+typealias StrokeStyle = androidx.compose.ui.graphics.drawscope.Stroke

@@ -1,0 +1,4 @@
+// stand-in: the colours parameter of a material3 Surface overload — a UI-toolkit internal that the real toolkit keeps for itself
+package foundation
+
+class RowLayoutState

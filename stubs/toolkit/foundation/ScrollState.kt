@@ -1,0 +1,4 @@
+// bridge: ScrollState
+package foundation
+
+typealias ScrollState = androidx.compose.foundation.ScrollState

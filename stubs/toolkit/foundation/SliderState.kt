@@ -1,0 +1,4 @@
+// bridge: BorderStroke (the border slot)
+package foundation
+
+typealias SliderState = androidx.compose.foundation.BorderStroke

@@ -1,0 +1,4 @@
+// bridge: Shape
+package graphics
+
+typealias ShapeState = androidx.compose.ui.graphics.Shape

@@ -1,0 +1,4 @@
+// bridge: SolidColor
+package graphics
+
+typealias SolidFill = androidx.compose.ui.graphics.SolidColor

@@ -1,0 +1,4 @@
+// bridge: MutableInteractionSource
+package interaction
+
+typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,0 +1,4 @@
+// bridge: MeasureScope
+package layoutnode
+
+typealias MeasureHost = androidx.compose.ui.layout.MeasureScope

@@ -1,0 +1,4 @@
+// bridge: LayoutCoordinates
+package layoutnode
+
+typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates

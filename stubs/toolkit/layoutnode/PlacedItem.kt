@@ -1,0 +1,4 @@
+// bridge: Placeable
+package layoutnode
+
+typealias PlacedItem = androidx.compose.ui.layout.Placeable

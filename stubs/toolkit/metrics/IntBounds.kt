@@ -1,0 +1,4 @@
+// bridge: IntRect
+package metrics
+
+typealias IntBounds = androidx.compose.ui.unit.IntRect

@@ -1,0 +1,4 @@
+// bridge: UriHandler
+package platform
+
+typealias DialogConfig = androidx.compose.ui.platform.UriHandler

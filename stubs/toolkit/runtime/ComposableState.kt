@@ -1,0 +1,4 @@
+// bridge: MutableIntState
+package runtime
+
+typealias ComposableState = androidx.compose.runtime.MutableIntState

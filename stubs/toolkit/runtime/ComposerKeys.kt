@@ -1,0 +1,6 @@
+// bridge: Composer.Empty
+package runtime
+
+object ComposerKeys {
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}

@@ -1,0 +1,11 @@
+// bridge: Modifier.semantics
+package semantics
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+
+object SemanticsModifiers {
+    fun withSemantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}

@@ -1,0 +1,6 @@
+// bridge: PathNode.Close
+package vector
+
+object PathCommands {
+    @JvmField val close = androidx.compose.ui.graphics.vector.PathNode.Close
+}
