@@ -14,6 +14,9 @@ object ComposeUtils {
     fun provide(value: ProvidedValue<*>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
         call(composer) { CompositionLocalProvider(value) { (content as @Composable () -> Unit)() } }
 
+    /** An unchecked cast: Kotlin's `as` on a function type checks the arity, and ComposableLambdaImpl reports 2. */
+    fun <T> cast(value: Any?): T = value as T
+
     /** Runs a composable with the composer the decompiled caller holds. */
     fun <T> call(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 1)
 }

@@ -16,9 +16,9 @@ object MaterialComponents {
     ) = ComposeUtils.call(composer) {
         Scaffold(
             modifier,
-            topBar = (topBar ?: {}) as @Composable () -> Unit,
-            bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
-            content = content as @Composable (PaddingValues) -> Unit
+            topBar = topBar as (@Composable () -> Unit)? ?: {},
+            bottomBar = bottomBar as (@Composable () -> Unit)? ?: {},
+            content = ComposeUtils.cast<@Composable (PaddingValues) -> Unit>(content)
         )
     }
 }

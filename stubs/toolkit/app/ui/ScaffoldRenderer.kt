@@ -21,7 +21,7 @@ object ScaffoldRenderer {
         border: BorderStroke?, contentPadding: PaddingValues, interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, Any?>,
         composer: Composer, changed: Int, default: Int
     ) = ComposeUtils.call(composer) {
-        Button({ onClick() }, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content as @Composable RowScope.() -> Unit)
+        Button({ onClick() }, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, ComposeUtils.cast<@Composable RowScope.() -> Unit>(content))
     }
 
     fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: MutableInteractionSource?, content: Any?, composer: Composer, changed: Int, default: Int) =
