@@ -1,6 +1,6 @@
+// bridge: ComposeUiNode.Constructor and its Set* blocks (used by inline Layout)
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-// bridge: ComposeUiNode.Constructor and its Set* blocks (used by inline Layout)
 package node
 
 import androidx.compose.runtime.CompositionLocalMap

@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 // bridge: runtime helpers (updateChangedFlags, Updater.set, CompositionLocalProvider) with an explicit composer
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package runtime
 
 import androidx.compose.runtime.Composable

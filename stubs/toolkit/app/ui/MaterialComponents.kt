@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 // bridge: material3 Scaffold(modifier, topBar, bottomBar, ..., content)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.ui
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 // bridge: button = material3 Button, iconButton = IconButton; presetButton stands in for an R8-specialised Button
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.ui
 
 import androidx.compose.foundation.BorderStroke

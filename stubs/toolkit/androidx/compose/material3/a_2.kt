@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 // bridge: a = Switch; b stands in for the private SwitchImpl
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package androidx.compose.material3
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
