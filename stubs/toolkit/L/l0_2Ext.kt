@@ -1,0 +1,4 @@
+// R8 member name of MutableIntState: g() = intValue
+package L
+
+fun androidx.compose.runtime.MutableIntState.g(): Int = intValue

@@ -1,0 +1,8 @@
+// Stand-in for a UI-toolkit internal (the singleton returned by ActionFunction kinds 1-2)
+package app.callbacks
+
+class ReminderScheduler {
+    companion object {
+        @JvmField val instance = ReminderScheduler()
+    }
+}
