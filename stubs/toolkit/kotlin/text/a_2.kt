@@ -1,15 +1,14 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 // kotlin.text.a_2: R8-outlined helpers: n = the composite-key branch of inline Layout
-// (updateRememberedValue + apply), i = string concatenation
+// (composer.updateRememberedValue(hash); composer.apply(key, setter)), i = string concatenation.
+// Robolectric loads kotlin.* classes outside its sandbox, so n names no Compose type and calls the
+// composer's methods reflectively.
 package kotlin.text
-
-import androidx.compose.runtime.Composer
 
 object a_2 {
     @JvmStatic
-    fun <T> n(hash: Int, composer: Composer, key: Int, setter: T.(Int) -> Unit) {
-        composer.updateRememberedValue(hash)
-        composer.apply(key, setter)
+    fun n(hash: Int, composer: Any, key: Int, setter: Any) {
+        composer.javaClass.getMethod("updateRememberedValue", Any::class.java).invoke(composer, hash)
+        composer.javaClass.getMethod("apply", Any::class.java, Function2::class.java).invoke(composer, key, setter)
     }
 
     @JvmStatic

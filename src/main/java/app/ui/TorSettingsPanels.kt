@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.graphics.a_2
 import app.settings.ServerAddressField
-import app.weltabex.ui.ServerSettingsCard
+import app.weltabex.ui.isDefaultMempoolUrl
 import app.settings.TorStatusMappings
 import app.theme.ColorDefaults
 import app.tor.connection.ConnectionState
@@ -236,7 +236,7 @@ class TorSettingsPanels(
                     // Here stateHolder holds the entered server text. Text that isMempoolSpaceUrl
                     // accepts gets the default-server hint. Anything else gets the scheme message.
                     val isMempoolAddressDefault = stateHolder.value as String
-                    val messageText = if (ServerSettingsCard.isMempoolSpaceUrl(isMempoolAddressDefault)) {
+                    val messageText = if (isDefaultMempoolUrl(isMempoolAddressDefault)) {
                         "Use default server option instead"
                     } else {
                         "URL must start with http:// or https://"

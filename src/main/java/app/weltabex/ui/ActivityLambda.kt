@@ -3,6 +3,7 @@ package app.weltabex.ui
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import b.*
 import com.example.mempal.MainActivity
 
 /**

@@ -1,5 +1,7 @@
 package app.weltabex.ui
 
+import I.*
+import L.*
 import app.theme.ColorDefaults
 import com.example.mempal.model.FeeRateType
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import I.*
 import app.theme.ColorDefaults
 
 // Card content with the mempool size alert configuration
@@ -78,7 +79,7 @@ class MempoolAlertCard(
                 // In the interval field, text that is not a whole number, such as "5a" or "2.5",
                 // is reported as 0. The field shows that 0 as empty once it is passed back.
                 androidx.compose.foundation.layout.Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    ThresholdDirectionSelector(aboveThreshold, onAboveThresholdChange)
+                    AlertModeSelector(aboveThreshold, onAboveThresholdChange)
                     // The raw text is always stored, so partial input such as "" or "-" can be
                     // typed. The Float callback fires only for text that parses, so "abc" updates
                     // the field but leaves the threshold unchanged.
@@ -100,7 +101,7 @@ class MempoolAlertCard(
                         )
                     )
                     // An empty field stands for an interval of 0
-                    SettingsTextField(
+                    NumberInputField(
                         if (intervalMinutes == 0) "" else intervalMinutes.toString(),
                         { onIntervalChange(it.toIntOrNull() ?: 0) },
                         "Check Interval (minutes)"

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import I.*
 import app.theme.ColorDefaults
 import com.example.mempal.api.MempoolInfo
 import java.util.Locale

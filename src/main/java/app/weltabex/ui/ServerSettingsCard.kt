@@ -158,7 +158,7 @@ fun ColumnScope.ServerSettingsCard(
                     state.intValue,
                     torEnabled.value,
                     testingConnection.value,
-                    block = ServerConnectionCheck(
+                    block = { validateUrl(
                         state,
                         hostUrl,
                         customUrlError,
@@ -166,7 +166,7 @@ fun ColumnScope.ServerSettingsCard(
                         testingConnection,
                         testResult,
                         model
-                    )
+                    ) }
                 )
             }
         }

@@ -1,5 +1,7 @@
 package app.weltabex.ui
 
+import I.*
+import L.*
 import app.theme.ColorDefaults
 
 // Card content: icon and heading row, optional subtitle and warning, then the value, a custom slot or a loading hint.

@@ -1,0 +1,4 @@
+// b.u_2: androidx.activity.OnBackPressedDispatcher
+package b
+
+typealias u_2 = androidx.activity.OnBackPressedDispatcher
