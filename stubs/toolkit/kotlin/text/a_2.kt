@@ -1,12 +1,16 @@
-// bridge: an R8-outlined Layout helper. Robolectric loads kotlin.* from the parent class loader, so it
-// must not name Compose types: it reaches the real Composer by reflection.
+// kotlin.text.a_2: R8-outlined helpers: n = the composite-key branch of inline Layout
+// (composer.updateRememberedValue(hash); composer.apply(key, setter)), i = string concatenation.
+// Robolectric loads kotlin.* classes outside its sandbox, so n names no Compose type and calls the
+// composer's methods reflectively.
 package kotlin.text
 
 object a_2 {
-    /** updateRememberedValue(hash) + apply(hash, setter): the composite-key branch of inline Layout. */
-    @JvmStatic fun n(hash: Int, composer: Any, value: Int, setter: Any) {
-        val type = composer.javaClass
-        type.getMethod("updateRememberedValue", Any::class.java).invoke(composer, hash)
-        type.getMethod("apply", Any::class.java, Function2::class.java).invoke(composer, value, setter)
+    @JvmStatic
+    fun n(hash: Int, composer: Any, key: Int, setter: Any) {
+        composer.javaClass.getMethod("updateRememberedValue", Any::class.java).invoke(composer, hash)
+        composer.javaClass.getMethod("apply", Any::class.java, Function2::class.java).invoke(composer, key, setter)
     }
+
+    @JvmStatic
+    fun i(a: String, b: String, c: String): String = a + b + c
 }

@@ -3,6 +3,10 @@ package app.settings
 import androidx.compose.runtime.MutableState
 
 object ServerAddressField {
-    /** True when the entered server address is an onion address (the field is then labelled "Onion Address"). */
-    fun usesOnionAddress(address: MutableState<*>): Boolean = (address.value as? String)?.trim()?.contains(".onion") == true
+    /** Whether the address field is for an onion address: Tor is on, or the URL is an onion URL. */
+    fun usesOnionAddress(state: MutableState<*>): Boolean = when (val value = state.value) {
+        is Boolean -> value
+        is String -> value.contains(".onion")
+        else -> false
+    }
 }

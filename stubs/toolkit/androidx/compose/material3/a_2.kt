@@ -1,5 +1,5 @@
-// bridge: a = Switch; b stands in for the private SwitchImpl
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+// bridge: material3's SwitchKt facade: a = Switch(...) with an explicit composer and $default mask; b stands in for the private SwitchImpl
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 package androidx.compose.material3
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -11,12 +11,12 @@ import runtime.ComposeUtils
 
 object a_2 {
     @JvmStatic fun a(
-        checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, thumbContent: Function2<Composer, Int, Unit>?,
-        enabled: Boolean, colors: SwitchColors, interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, default: Int
+        checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, thumbContent: Any?,
+        enabled: Boolean, colors: SwitchColors?, interactionSource: Any?, composer: Composer, changed: Int, default: Int,
     ) = ComposeUtils.call(composer) {
         Switch(
-            checked, (onCheckedChange as ((Boolean) -> Unit)?), modifier ?: Modifier,
-            thumbContent as (@Composable () -> Unit)?, if (default and 16 != 0) true else enabled, colors, interactionSource
+            checked, onCheckedChange as ((Boolean) -> Unit)?, modifier ?: Modifier, thumbContent as (@Composable () -> Unit)?,
+            enabled || (default and 16) != 0, colors ?: SwitchDefaults.colors(), interactionSource as MutableInteractionSource?
         )
     }
 
