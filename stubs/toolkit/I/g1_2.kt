@@ -1,11 +1,14 @@
-// I.g1_2: SwitchDefaults.colors(...) with an explicit composer
+// bridge: i = SwitchDefaults.colors(...), f = a material3 TextButton whose content R8 made constant (the footer link label)
 package I
 
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import runtime.ComposeUtils
 
 object g1_2 {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -21,4 +24,7 @@ object g1_2 {
         }
         return (colors as (Composer, Int) -> SwitchColors)(composer, 1)
     }
+
+    @JvmStatic fun f(onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, source: Any?, composer: Composer, changed: Int) =
+        ComposeUtils.call(composer) { TextButton({ onClick() }) { Text("Source code") } }
 }

@@ -1,11 +1,14 @@
-// ui-graphics' GraphicsLayerModifierKt facade: b = Modifier.graphicsLayer(...); the callers' $default
-// mask leaves every argument but alpha at its default
+// bridge: Modifier.graphicsLayer with a $default mask (bit 2 alpha, bit 8 rotationZ)
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 
 object a_2 {
-    @Suppress("UNUSED_PARAMETER")
-    fun b(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float, shape: Shape?, clip: Boolean, default: Int) =
-        modifier.graphicsLayer(alpha = alpha)
+    @JvmStatic fun b(modifier: Modifier, f1: Float, f2: Float, alpha: Float, f4: Float, rotationZ: Float, shape: Shape?, clip: Boolean, mask: Int): Modifier =
+        modifier.graphicsLayer(
+            alpha = if (mask and 4 != 0) 1f else alpha,
+            rotationZ = if (mask and 256 != 0) 0f else rotationZ,
+            shape = shape ?: RectangleShape,
+            clip = clip
+        )
 }
