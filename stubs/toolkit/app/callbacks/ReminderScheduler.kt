@@ -2,6 +2,7 @@
 package app.callbacks
 
 class ReminderScheduler {
+    fun schedule() {}
     companion object {
         @JvmField val instance = ReminderScheduler()
     }

@@ -3,6 +3,7 @@ package app.dashboard
 import app.weltabex.ui.SettingsActions
 import model.HeldValue
 import runtime.BooleanState
+import runtime.setValue
 
 /**
  * Zero-argument action over one BooleanState, selected by caseIndex. Cases 0 and 1 read the value

@@ -18,7 +18,7 @@ class CollectFlowJob(
         try {
             val q = BooleanStateAction(state, 0)
             // The flow is driven by the state's Boolean read through case 0.
-            val flow = flow(SnapshotProducer(q, null))
+            val flow = flow(SnapshotProducer(q))
             val r = InputSessionCollector(session, config, options, listener)
             flow.collect(r)
         } finally {

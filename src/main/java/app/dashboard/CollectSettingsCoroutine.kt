@@ -20,12 +20,11 @@ class CollectSettingsCoroutine(
             this.scope,
             this.settings,
             this.chart,
-            null,
         )
         val toggleAction = ToggleAction(this.flag, 0)
         val defaults = DispatcherHolder.instance
         val wrapper = ScopeWrapper(receiver)
-        val block = ScopedBlock(receiver, loadAction, toggleAction, wrapper, null)
+        val block = ScopedBlock(receiver, loadAction, toggleAction, wrapper)
         // Suspends until the block and every coroutine it launches have finished, so collect
         // returns only after all of them complete.
         coroutineScope(block)

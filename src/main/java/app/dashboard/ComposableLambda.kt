@@ -1,12 +1,14 @@
 package app.dashboard
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import composables.ComposableContent
+import composables.render
 import composition.ComposeTextStyleValue
 import composition.ComposeUtils
 import composition.Composer2
 import contexts.ContentHost
 import gestures.ContentHelper
+import gestures.drawCanvas
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import layout.SheetBlocks
@@ -16,6 +18,7 @@ import motion.TransitionContent
 import motion.TransitionScope
 import platform.SettingsViewModel
 import app.ui.TextComposables
+import app.ui.styledContent
 import textstyle.TextStyleResolved
 
 /**

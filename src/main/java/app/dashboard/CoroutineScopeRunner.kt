@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.dashboard
 
@@ -39,7 +39,7 @@ class CoroutineScopeRunner(
                 // The label advances before starting the block, so a later resume lands in branch
                 // 1.
                 label = 1
-                val block = ScopedPointerBlock(state, host, null) as suspend CoroutineScope.() -> Unit
+                val block = ScopedPointerBlock(state, host) as suspend CoroutineScope.() -> Unit
                 // Runs the block in a child scope, resuming this continuation when it completes.
                 val outcome = (suspend { coroutineScope(block) }).startCoroutineUninterceptedOrReturn(this)
                 // If the block finishes without suspending, execution falls through and returns

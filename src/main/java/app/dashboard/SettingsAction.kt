@@ -9,6 +9,8 @@ import app.chart.ChartState
 import app.chart.ChartUpdateJob
 import app.composition.BooleanState
 import app.composition.ComposableState
+import app.composition.setValue
+import app.composition.update
 import app.events.EventHolder
 import app.handlers.ActionCallback
 import app.weltabex.ui.SettingsActions

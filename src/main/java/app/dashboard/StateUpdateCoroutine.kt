@@ -13,6 +13,6 @@ class StateUpdateCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val data = host
-        ContentHelper.awaitGestures(event, RefreshLoop(data, null))
+        ContentHelper.awaitGestures(event) { RefreshLoop(data).run(this) }
     }
 }

@@ -2,9 +2,11 @@ package app.dashboard
 
 import android.content.Context
 import android.content.res.Resources
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import composition.ComposeUtils
 import composition.Composer2
+import composition.endGroup
+import composition.startGroup
 import kotlin.jvm.internal.Lambda
 import app.weltabex.ui.SettingsActions
 

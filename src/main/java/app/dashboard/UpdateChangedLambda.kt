@@ -8,6 +8,7 @@ import app.banner.BannerConfig
 import app.composition.ComposeUtils
 import app.composition.Composer2
 import app.content.ComposableContent
+import app.content.render
 import app.dialog.DialogComposables
 import app.dialog.DialogConfig
 import app.dialoghost.DialogHost

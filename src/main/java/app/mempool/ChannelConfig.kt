@@ -1,0 +1,4 @@
+package app.mempool
+
+/** Second argument of SettingsActions.channelContent; the first commit shows no member of it. */
+class ChannelConfig

@@ -1,0 +1,4 @@
+// bridge: DialogProperties
+package app.actions
+
+typealias ActionConfig = androidx.compose.ui.window.DialogProperties

@@ -1,0 +1,4 @@
+// stand-in for the config of a toolkit-internal container composable
+package app.banner
+
+class BannerConfig

@@ -1,0 +1,4 @@
+// bridge: MutableState
+package app.composition
+
+typealias BooleanState = androidx.compose.runtime.MutableState<Any?>

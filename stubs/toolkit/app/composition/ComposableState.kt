@@ -1,0 +1,4 @@
+// bridge: MutableIntState
+package app.composition
+
+typealias ComposableState = androidx.compose.runtime.MutableIntState

@@ -1,0 +1,4 @@
+// stand-in for a toolkit-internal UriHandler-like config
+package app.dialog
+
+class DialogConfig

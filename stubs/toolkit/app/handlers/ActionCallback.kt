@@ -1,0 +1,4 @@
+// bridge: LayoutDirection
+package app.handlers
+
+typealias ActionCallback = androidx.compose.ui.unit.LayoutDirection

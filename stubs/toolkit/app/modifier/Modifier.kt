@@ -1,0 +1,4 @@
+// bridge: Modifier
+package app.modifier
+
+typealias Modifier = androidx.compose.ui.Modifier

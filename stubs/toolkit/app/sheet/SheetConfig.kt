@@ -1,0 +1,4 @@
+// stand-in for the config of a toolkit-internal composable
+package app.sheet
+
+class SheetConfig

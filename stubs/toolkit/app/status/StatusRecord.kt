@@ -1,0 +1,4 @@
+// stand-in for the toolkit's ImeOptions as the decompiled code reads it (raw keyboard-type code)
+package app.status
+
+class StatusRecord(@JvmField val code: Int = 0)

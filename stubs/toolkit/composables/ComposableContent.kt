@@ -1,0 +1,4 @@
+// bridge: the compiler's ComposableLambda
+package composables
+
+typealias ComposableContent = androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,4 @@
+// bridge: ProvidedValue
+package composition
+
+typealias ComposeTextStyleValue = androidx.compose.runtime.ProvidedValue<*>

@@ -1,0 +1,7 @@
+// bridge: group calls the decompiled code makes on the Composer
+package composition
+
+import androidx.compose.runtime.Composer
+
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

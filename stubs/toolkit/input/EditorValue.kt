@@ -1,0 +1,4 @@
+// bridge: TextFieldValue
+package input
+
+typealias EditorValue = androidx.compose.ui.text.input.TextFieldValue

@@ -1,0 +1,4 @@
+// bridge: PointerInputScope
+package input
+
+typealias FlowCollectorScope = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,0 +1,4 @@
+// bridge: ImeOptions
+package input
+
+typealias StatusRecord = androidx.compose.ui.text.input.ImeOptions

@@ -1,0 +1,4 @@
+// bridge: Modifier
+package modifier
+
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+// bridge: Modifier
+package modifiers
+
+typealias Modifier = androidx.compose.ui.Modifier

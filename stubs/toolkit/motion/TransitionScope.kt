@@ -1,0 +1,4 @@
+// stand-in for the toolkit's internal AnimatedVisibilityScope implementation
+package motion
+
+class TransitionScope

@@ -1,0 +1,4 @@
+// bridge: PointerEventPass
+package pointer
+
+typealias EventPass = androidx.compose.ui.input.pointer.PointerEventPass

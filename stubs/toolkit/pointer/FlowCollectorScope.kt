@@ -1,0 +1,4 @@
+// bridge: PointerInputScope
+package pointer
+
+typealias FlowCollectorScope = androidx.compose.ui.input.pointer.PointerInputScope

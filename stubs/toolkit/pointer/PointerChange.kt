@@ -1,0 +1,4 @@
+// bridge: PointerInputChange
+package pointer
+
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

@@ -1,0 +1,4 @@
+// bridge: PointerEvent
+package pointer
+
+typealias PointerFrame = androidx.compose.ui.input.pointer.PointerEvent

@@ -1,0 +1,4 @@
+// bridge: MutableState (holds Boolean, String, coordinates, ...)
+package runtime
+
+typealias BooleanState = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,4 @@
+// bridge: the real Compose Composer
+package runtime
+
+typealias SlotComposer = androidx.compose.runtime.Composer

@@ -1,0 +1,8 @@
+// bridge: snapshotFlow, as the flow block the decompiled code builds
+package runtime
+
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+fun SnapshotProducer(block: () -> Any?): suspend FlowCollector<Any?>.() -> Unit = { emitAll(snapshotFlow(block)) }

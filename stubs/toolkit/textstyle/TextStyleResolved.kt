@@ -1,0 +1,4 @@
+// bridge: TextStyle
+package textstyle
+
+typealias TextStyleResolved = androidx.compose.ui.text.TextStyle

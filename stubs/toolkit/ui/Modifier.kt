@@ -1,0 +1,4 @@
+// bridge: Modifier
+package ui
+
+typealias Modifier = androidx.compose.ui.Modifier
