@@ -1,0 +1,7 @@
+package settings
+
+import androidx.compose.runtime.MutableState
+
+object SettingsScreen {
+    fun isEnabled(state: MutableState<*>): Boolean = state.value as Boolean
+}

@@ -1,0 +1,40 @@
+package app.dashboard
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.example.mempal.repository.SettingsRepository
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import settings.CardToggleAction
+
+/** APP branches of the first commit's switch classes, run with a real composer and real settings. */
+@RunWith(AndroidJUnit4::class)
+class DashboardActionsTest {
+    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+
+    @Test fun appBranchesRenderAndPersist() {
+        rule.setContent { UpdateChangedLambda("Visible cards", null, Modifier, 0, 6).invoke(currentComposer, 0) }
+        rule.onNodeWithText("Visible cards").assertExists()
+
+        val repo = SettingsRepository.getInstance(rule.activity)
+        val unit = mutableStateOf<Any?>("minutes")
+        val expanded = mutableStateOf<Any?>(true)
+        rule.runOnIdle { SettingsAction(3, unit, "seconds", repo, expanded)() }
+        assertEquals(listOf("seconds", "seconds", false), listOf(unit.value, repo.getNotificationTimeUnit(), expanded.value))
+
+        val cards = mutableStateOf(repo.getVisibleCards())
+        CardToggleAction("Hashrate", repo, cards)()
+        assertEquals(false, "Hashrate" in repo.getVisibleCards())
+        BooleanStateAction(expanded, 6)()
+        assertEquals(true, expanded.value)
+        BooleanStateAction(expanded, 5)()
+        assertEquals(false, expanded.value)
+    }
+}
