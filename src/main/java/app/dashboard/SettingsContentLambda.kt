@@ -22,6 +22,9 @@ import material.NavigationItemDefaults
 import material.ProgressIndicators
 import material.Texts
 import material.Typography
+import material.captionStyle
+import material.cardTitleStyle
+import material.headerStyle
 import material.TypographyLocals
 import modifier.Alignments
 import modifier.ComposedModifiers
@@ -38,6 +41,9 @@ import runtime.MutableIntValue
 import runtime.MutableValue
 import runtime.ObservableState
 import runtime.States
+import runtime.changedBoolean
+import runtime.currentLocalMap
+import runtime.end
 import screens.NavigationIcons
 import screens.SelectTabLambda
 import screens.TimeUnitEffect
@@ -47,7 +53,7 @@ import textinput.DensityLambda
 import textinput.MagnifierDefaults
 import textinput.SelectionState
 import textstyles.TextStyles
-import theme.AppColors
+import app.theme.AppColors
 import unit.ConstraintsBox
 import unit.Density
 import unit.LayoutDirection
@@ -391,7 +397,7 @@ class SettingsContentLambda(
           val timeUnit = timeUnitSlot as MutableValue
           composer.end(false)
           // The effect is keyed on enabled, so it restarts whenever enabled flips.
-          Effects.launchedEffect(composer, enabled, TimeUnitEffect(enabled, timeUnit, repository, null))
+          Effects.launchedEffect(composer, enabled, TimeUnitEffect(enabled, timeUnit, repository))
           val isExpanded = expanded.value as Boolean
           composer.startReplaceableGroup(-960000597)
           val enabledChanged = composer.changedBoolean(enabled)

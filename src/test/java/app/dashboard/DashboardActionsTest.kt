@@ -1,11 +1,16 @@
 package app.dashboard
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.example.mempal.repository.SettingsRepository
 import org.junit.Assert.assertEquals
@@ -20,10 +25,20 @@ class DashboardActionsTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
 
     @Test fun appBranchesRenderAndPersist() {
-        rule.setContent { UpdateChangedLambda("Visible cards", null, Modifier, 0, 6).invoke(currentComposer, 0) }
-        rule.onNodeWithText("Visible cards").assertExists()
-
         val repo = SettingsRepository.getInstance(rule.activity)
+        val tab = mutableIntStateOf(0)
+        rule.setContent {
+            Column {
+                UpdateChangedLambda("Visible cards", null, Modifier, 0, 6).invoke(currentComposer, 0)
+                SettingsContentLambda(3, "Loading fees")(null, currentComposer, 0)
+                SettingsContentLambda(5, repo)(null, currentComposer, 0)
+                NavigationBar { SettingsContentLambda(4, tab)(this, currentComposer, 0) }
+            }
+        }
+        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
+        rule.onNodeWithText("Settings").performClick()
+        assertEquals(2, tab.intValue)
+
         val unit = mutableStateOf<Any?>("minutes")
         val expanded = mutableStateOf<Any?>(true)
         rule.runOnIdle { SettingsAction(3, unit, "seconds", repo, expanded)() }

@@ -1,0 +1,4 @@
+// bridge: WindowInsets
+package layoutscope
+
+typealias Insets = androidx.compose.foundation.layout.WindowInsets

@@ -1,0 +1,4 @@
+// bridge: RowScope
+package layoutscope
+
+typealias RowScope = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,6 @@
+// bridge: Composer.Empty
+package runtime
+
+object ComposerConstants {
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+}

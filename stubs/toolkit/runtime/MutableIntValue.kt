@@ -1,0 +1,4 @@
+// bridge: MutableIntState
+package runtime
+
+typealias MutableIntValue = androidx.compose.runtime.MutableIntState

@@ -1,0 +1,4 @@
+// bridge: MutableState
+package runtime
+
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,4 @@
+// bridge: State
+package runtime
+
+typealias ObservableState = androidx.compose.runtime.State<Any?>

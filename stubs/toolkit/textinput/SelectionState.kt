@@ -1,0 +1,4 @@
+// stand-in for the toolkit's internal TextFieldSelectionManager
+package textinput
+
+class SelectionState

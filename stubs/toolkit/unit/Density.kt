@@ -1,0 +1,4 @@
+// bridge: Density
+package unit
+
+typealias Density = androidx.compose.ui.unit.Density

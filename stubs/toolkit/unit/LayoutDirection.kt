@@ -1,0 +1,4 @@
+// bridge: LayoutDirection
+package unit
+
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
