@@ -1,4 +1,8 @@
-// bridge: FontFamily.Resolver
+// stand-in for FontFamily.Resolver as the toolkit's internal paragraph code calls it (raw style codes)
 package font
 
-typealias FontResolver = androidx.compose.ui.text.font.FontFamily.Resolver
+import androidx.compose.ui.text.font.FontWeight
+
+interface FontResolver {
+    fun resolve(family: Any?, weight: FontWeight, style: Int, synthesis: Int): Any?
+}

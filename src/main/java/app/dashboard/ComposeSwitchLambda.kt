@@ -3,7 +3,8 @@ package app.dashboard
 import android.graphics.Typeface
 import android.text.Spannable
 import animation.AnimatedValue
-import app.theme.ColorDefaults
+import app.ui.state
+import graphics.PackedColorDefaults as ColorDefaults
 import app.widget.ColorValue
 import com.example.mempal.repository.SettingsRepository
 import font.FontResolver
@@ -42,10 +43,16 @@ import material.MenuItems
 import material.Texts
 import material.Typographies
 import material.TypographySet
+import material.bodyStyle
+import material.checkboxColorsCache
+import material.titleStyle
 import app.tor.connection.ConnectionState
 import node.NodeSetters
 import paragraph.TextIntrinsics
 import runtime.ComposerMarkers
+import runtime.currentLocalMap
+import runtime.end
+import runtime.skipping
 import runtime.Effects
 import runtime.MutableValue
 import runtime.ScopeHolder
@@ -139,7 +146,7 @@ class ComposeSwitchLambda(
                 var block = composer.rememberedValue()
                 if (invalid || block === empty) {
                     val source = secondArg as MutableInteractions
-                    block = InteractionPointerBlock(scope, press, source, onEvent, null)
+                    block = InteractionPointerBlock(scope, press, source, onEvent)
                     composer.updateRememberedValue(block)
                 }
                 // Interactions is the key here, so a new source restarts the pointer block.
@@ -177,7 +184,7 @@ class ComposeSwitchLambda(
                 val animatedChanged = composer.changedInstance(pulseColor)
                 var effect = composer.rememberedValue()
                 if (animatedChanged || effect === empty) {
-                    effect = MagnifierTargetEffect(position, pulseColor, null)
+                    effect = MagnifierTargetEffect(position, pulseColor)
                     composer.updateRememberedValue(effect)
                 }
                 // The key is Unit, which never changes, so later passes don't restart this effect
@@ -603,7 +610,7 @@ class ComposeSwitchLambda(
                         // second event loop.
                         node.listening = true
                         node.coroutineScope().launch(
-                            block = DragEventLoop(node, null) as suspend CoroutineScope.() -> Unit
+                            block = DragEventLoop(node) as suspend CoroutineScope.() -> Unit
                         )
                     }
                     // The velocity tracker gets the change before the start event is sent.

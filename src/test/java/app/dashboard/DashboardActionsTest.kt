@@ -2,6 +2,9 @@ package app.dashboard
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -11,13 +14,15 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.tor.connection.ConnectionState
+import com.example.mempal.model.FeeRateType
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.example.mempal.repository.SettingsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import settings.CardToggleAction
 
 /** APP branches of the first commit's switch classes, run with a real composer and real settings. */
 @RunWith(AndroidJUnit4::class)
@@ -27,26 +32,33 @@ class DashboardActionsTest {
     @Test fun appBranchesRenderAndPersist() {
         val repo = SettingsRepository.getInstance(rule.activity)
         val tab = mutableIntStateOf(0)
+        val cards = mutableStateOf(repo.getVisibleCards())
+        val menuOpen = mutableStateOf(true)
+        var picked: Any? = null
         rule.setContent {
-            Column {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                ComposeSwitchLambda(6, repo, cards)(this, currentComposer, 0)
+                Row { ComposeSwitchLambda(4, menuOpen, mutableStateOf(ConnectionState.CONNECTING))(this, currentComposer, 0) }
+                ComposeSwitchLambda(3, { t: Any? -> picked = t }, menuOpen)(this, currentComposer, 0)
                 UpdateChangedLambda("Visible cards", null, Modifier, 0, 6).invoke(currentComposer, 0)
                 SettingsContentLambda(3, "Loading fees")(null, currentComposer, 0)
                 SettingsContentLambda(5, repo)(null, currentComposer, 0)
                 NavigationBar { SettingsContentLambda(4, tab)(this, currentComposer, 0) }
             }
         }
-        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
-        rule.onNodeWithText("Settings").performClick()
+        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard", "Fee Distribution", "Waiting for Tor...").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
+        rule.onNodeWithText("Settings").performScrollTo().performClick()
         assertEquals(2, tab.intValue)
+        rule.onNodeWithText("Hashrate").performScrollTo().performClick()
+        assertEquals(false, "Hashrate" in repo.getVisibleCards())
+        rule.onNodeWithText("3 Blocks").performScrollTo().performClick()
+        assertEquals(listOf(FeeRateType.THREE_BLOCKS, false), listOf(picked, menuOpen.value))
 
         val unit = mutableStateOf<Any?>("minutes")
         val expanded = mutableStateOf<Any?>(true)
         rule.runOnIdle { SettingsAction(3, unit, "seconds", repo, expanded)() }
         assertEquals(listOf("seconds", "seconds", false), listOf(unit.value, repo.getNotificationTimeUnit(), expanded.value))
 
-        val cards = mutableStateOf(repo.getVisibleCards())
-        CardToggleAction("Hashrate", repo, cards)()
-        assertEquals(false, "Hashrate" in repo.getVisibleCards())
         BooleanStateAction(expanded, 6)()
         assertEquals(true, expanded.value)
         BooleanStateAction(expanded, 5)()

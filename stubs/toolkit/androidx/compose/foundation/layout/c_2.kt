@@ -8,4 +8,5 @@ object c_2 {
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun j(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
     @JvmStatic fun n(width: Float): Modifier = Modifier.width(width.dp)
+    @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

@@ -1,0 +1,6 @@
+// stand-in for R8-merged toolkit lambdas (press-interaction disposer, registry filler)
+package app.dashboard
+
+class CallbackLambda(val kind: Int, val first: Any?, val second: Any? = null) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = Unit
+}

@@ -1,0 +1,4 @@
+// bridge: PointerInputChange
+package input
+
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

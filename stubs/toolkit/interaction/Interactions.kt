@@ -1,0 +1,4 @@
+// bridge: InteractionSource
+package interaction
+
+typealias Interactions = androidx.compose.foundation.interaction.InteractionSource

@@ -1,0 +1,4 @@
+// bridge: MutableInteractionSource
+package interaction
+
+typealias MutableInteractions = androidx.compose.foundation.interaction.MutableInteractionSource

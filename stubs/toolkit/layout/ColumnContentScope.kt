@@ -1,0 +1,4 @@
+// bridge: ColumnScope
+package layout
+
+typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope

@@ -1,0 +1,4 @@
+// bridge: RowScope
+package layout
+
+typealias RowContentScope = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,4 @@
+// stand-in for a toolkit-internal content state
+package lazy
+
+class ContentState

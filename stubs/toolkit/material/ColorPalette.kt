@@ -1,0 +1,4 @@
+// bridge: ColorScheme
+package material
+
+typealias ColorPalette = androidx.compose.material3.ColorScheme

@@ -1,0 +1,7 @@
+// bridge: LocalTypography (internal to material3)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package material
+
+object Typographies {
+    @JvmField val localTypography = androidx.compose.material3.LocalTypography
+}

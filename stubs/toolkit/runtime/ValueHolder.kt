@@ -1,0 +1,4 @@
+// bridge: State
+package runtime
+
+typealias ValueHolder = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,6 @@
+// stand-in for an R8-merged toolkit lambda (onDragCancel wrapper)
+package scatter
+
+class CallbackLambda(val kind: Int, val first: Any?) : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+// bridge: the empty Modifier
+package ui
+
+object EmptyModifier {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}

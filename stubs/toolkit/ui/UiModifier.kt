@@ -1,0 +1,4 @@
+// bridge: Modifier
+package ui
+
+typealias UiModifier = androidx.compose.ui.Modifier
