@@ -14,4 +14,7 @@ object ComposeFunctions {
     @JvmField val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals as Any.(CompositionLocalMap) -> Unit
     @JvmField val setKeyHash = ComposeUiNode.SetCompositeKeyHash as Any.(Int) -> Unit
     @JvmField val setModifier = ComposeUiNode.SetModifier as Any.(Modifier) -> Unit
+    @JvmField val constructor: () -> Any = ComposeUiNode.Constructor
+    @JvmField val setLocals = setLocalMap
+    @JvmField val setCompositeKeyHash = setKeyHash
 }

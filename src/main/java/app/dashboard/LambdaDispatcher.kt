@@ -36,6 +36,8 @@ import layout.Arrangements
 import layout.BoxLayout
 import layout.CardScope
 import layout.ColumnDefaults
+import layout.box
+import layout.columnPolicy
 
 import material.ButtonStyle
 import material.Dimensions
@@ -59,6 +61,7 @@ import node.OwnerLookup
 
 import platform.ComposeContentHost
 import platform.SettingsViewModel
+import platform.snapshotObserver
 
 import pointer.PointerChange
 
@@ -68,6 +71,9 @@ import runtime.Errors
 import runtime.LoopState
 import runtime.ObservedState
 import runtime.RecomposeLoop
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
 
 import saveable.SaveScope
 
@@ -394,7 +400,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 val end = (p2 as Number).toFloat()
                 val provider = subject as GestureNode
                 // true is returned as soon as the gesture coroutine is launched, before it runs.
-                provider.coroutineScope().launch(block = GestureJob(provider, start, end, null))
+                provider.coroutineScope().launch(block = GestureJob(provider, start, end))
                 return true
             }
             13 -> {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.o
 import behaviors.BehaviorNode
 import brushes.BrushDrawState
 import composition.CompositeKey
@@ -37,6 +38,8 @@ import nodeutil.NodeInvalidation
 import nodeutil.NodeOwners
 import pager.PageTracker
 import platform.SettingsViewModel
+import platform.graphicsContext
+import runtime.setValue
 import popups.PopupHostLayout
 import providers.LazyFactory
 import saveable.SaveableEntry

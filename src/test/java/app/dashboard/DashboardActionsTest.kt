@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -16,7 +18,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.tor.connection.ConnectionState
+import com.example.mempal.api.FeeRates
 import com.example.mempal.model.FeeRateType
+import org.robolectric.Shadows.shadowOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.example.mempal.repository.SettingsRepository
 import org.junit.Assert.assertEquals
@@ -35,8 +39,13 @@ class DashboardActionsTest {
         val cards = mutableStateOf(repo.getVisibleCards())
         val menuOpen = mutableStateOf(true)
         var picked: Any? = null
+        var saved = 0
+        val bottomBar: @Composable () -> Unit = { Text("Bottom bar") }
         rule.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) {
+                LambdaDispatcher(8, FeeRates(25, 20, 15, 5))(currentComposer, 0)
+                LambdaDispatcher(9, mutableStateOf<Any?>(bottomBar))(currentComposer, 0)
+                LambdaDispatcher(10, ClickAction { saved++ })(currentComposer, 0)
                 ComposeSwitchLambda(6, repo, cards)(this, currentComposer, 0)
                 Row { ComposeSwitchLambda(4, menuOpen, mutableStateOf(ConnectionState.CONNECTING))(this, currentComposer, 0) }
                 ComposeSwitchLambda(3, { t: Any? -> picked = t }, menuOpen)(this, currentComposer, 0)
@@ -46,9 +55,13 @@ class DashboardActionsTest {
                 NavigationBar { SettingsContentLambda(4, tab)(this, currentComposer, 0) }
             }
         }
-        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard", "Fee Distribution", "Waiting for Tor...").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
+        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard", "Fee Distribution", "Waiting for Tor...", "Next Block: 25 sat/vB", "Bottom bar").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
         rule.onNodeWithText("Settings").performScrollTo().performClick()
         assertEquals(2, tab.intValue)
+        rule.onNodeWithText("Save").performScrollTo().performClick()
+        assertEquals(1, saved)
+        SwitchLambda(22, rule.activity)()
+        assertEquals("https://code.example/owner/repository/", shadowOf(rule.activity).nextStartedActivity.data.toString())
         rule.onNodeWithText("Hashrate").performScrollTo().performClick()
         assertEquals(false, "Hashrate" in repo.getVisibleCards())
         rule.onNodeWithText("3 Blocks").performScrollTo().performClick()

@@ -1,0 +1,4 @@
+// bridge: ComponentActivity
+package activity
+
+typealias ComponentHost = androidx.activity.ComponentActivity

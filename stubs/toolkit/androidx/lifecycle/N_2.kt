@@ -1,0 +1,6 @@
+// stand-in for an R8-renamed lifecycle/savedstate helper applied to a ComponentActivity (toolkit-internal wiring)
+package androidx.lifecycle
+
+object N_2 {
+    fun g(host: androidx.activity.ComponentActivity): Any? = null
+}

@@ -1,0 +1,4 @@
+// stand-in for the Composer's internal MultiValueMap
+package composition
+
+class GroupMultiMap(val map: Any)

@@ -1,0 +1,4 @@
+// stand-in for the Composer's internal Pending
+package composition
+
+class PendingGroups(@JvmField val keyInfos: List<Any?>)

@@ -1,0 +1,4 @@
+// stand-in for the Recomposer's internal State enum
+package composition
+
+enum class RecomposerPhase { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }

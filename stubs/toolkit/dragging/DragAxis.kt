@@ -1,0 +1,6 @@
+// stand-in for the toolkit's internal drag orientation default
+package dragging
+
+object DragAxis {
+    @JvmField val defaultAxis: Any? = null
+}

@@ -1,0 +1,4 @@
+// stand-in for a toolkit-internal drag handle
+package dragging
+
+class DragHandle

@@ -1,0 +1,4 @@
+// stand-in for kotlinx's internal combine slot
+package flows
+
+class CombineSlot

@@ -1,0 +1,4 @@
+// stand-in for a toolkit-internal graphics layer handle
+package layers
+
+class LayerHandle

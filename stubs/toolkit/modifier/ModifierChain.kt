@@ -1,0 +1,4 @@
+// bridge: Modifier
+package modifier
+
+typealias ModifierChain = androidx.compose.ui.Modifier

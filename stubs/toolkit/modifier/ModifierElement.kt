@@ -1,0 +1,4 @@
+// bridge: Modifier.Element
+package modifier
+
+typealias ModifierElement = androidx.compose.ui.Modifier.Element

@@ -1,0 +1,6 @@
+// bridge: the runtime's composeRuntimeError
+package runtime
+
+object Errors {
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,4 @@
+// bridge: State
+package runtime
+
+typealias ObservedState = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,4 @@
+// stand-in for WorkManager's internal FrameworkSQLiteOpenHelper.DBRefHolder
+package sqlite
+
+class DatabaseRef

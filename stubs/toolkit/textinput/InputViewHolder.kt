@@ -1,0 +1,4 @@
+// stand-in for the toolkit's internal text-input view holder
+package textinput
+
+class InputViewHolder(@JvmField val view: Any)

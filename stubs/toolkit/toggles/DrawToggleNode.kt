@@ -1,0 +1,4 @@
+// stand-in for a toolkit-internal draw node
+package toggles
+
+class DrawToggleNode

@@ -1,0 +1,4 @@
+// bridge: LayoutDirection
+package unit
+
+typealias ActionCallback = androidx.compose.ui.unit.LayoutDirection
