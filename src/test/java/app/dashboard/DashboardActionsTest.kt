@@ -40,11 +40,10 @@ class DashboardActionsTest {
         val menuOpen = mutableStateOf(true)
         var picked: Any? = null
         var saved = 0
-        val bottomBar: @Composable () -> Unit = { Text("Bottom bar") }
         rule.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 LambdaDispatcher(8, FeeRates(25, 20, 15, 5))(currentComposer, 0)
-                LambdaDispatcher(9, mutableStateOf<Any?>(bottomBar))(currentComposer, 0)
+                LambdaDispatcher(9, tab)(currentComposer, 0)
                 LambdaDispatcher(10, ClickAction { saved++ })(currentComposer, 0)
                 ComposeSwitchLambda(6, repo, cards)(this, currentComposer, 0)
                 Row { ComposeSwitchLambda(4, menuOpen, mutableStateOf(ConnectionState.CONNECTING))(this, currentComposer, 0) }
@@ -52,10 +51,9 @@ class DashboardActionsTest {
                 UpdateChangedLambda("Visible cards", null, Modifier, 0, 6).invoke(currentComposer, 0)
                 SettingsContentLambda(3, "Loading fees")(null, currentComposer, 0)
                 SettingsContentLambda(5, repo)(null, currentComposer, 0)
-                NavigationBar { SettingsContentLambda(4, tab)(this, currentComposer, 0) }
             }
         }
-        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard", "Fee Distribution", "Waiting for Tor...", "Next Block: 25 sat/vB", "Bottom bar").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
+        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard", "Fee Distribution", "Waiting for Tor...", "Next Block: 25 sat/vB").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
         rule.onNodeWithText("Settings").performScrollTo().performClick()
         assertEquals(2, tab.intValue)
         rule.onNodeWithText("Save").performScrollTo().performClick()
