@@ -18,6 +18,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.tor.connection.ConnectionState
+import app.mempool.ChannelConfig
+import app.mempool.MempoolViewModel
+import app.tor.connection.TorManager
+import app.weltabex.ui.ConfigEntry
+import app.weltabex.ui.ConfigGroup
+import app.weltabex.ui.ConfigItem
 import com.example.mempal.api.FeeRates
 import com.example.mempal.model.FeeRateType
 import org.robolectric.Shadows.shadowOf
@@ -40,9 +46,13 @@ class DashboardActionsTest {
         val menuOpen = mutableStateOf(true)
         var picked: Any? = null
         var saved = 0
+        val viewModel = MempoolViewModel().apply { blockHeight.value = 871234 }
+        val serverType = mutableIntStateOf(2)
         val bottomBar: @Composable () -> Unit = { Text("Bottom bar") }
         rule.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) {
+                UpdateChangedLambda(viewModel, ChannelConfig(), Modifier, 0, 7).invoke(currentComposer, 0)
+                UpdateChangedLambda(ConfigGroup("Group"), ConfigEntry("Entry"), ConfigItem("Item"), 0, 8).invoke(currentComposer, 0)
                 LambdaDispatcher(8, FeeRates(25, 20, 15, 5))(currentComposer, 0)
                 LambdaDispatcher(9, mutableStateOf<Any?>(bottomBar))(currentComposer, 0)
                 LambdaDispatcher(10, ClickAction { saved++ })(currentComposer, 0)
@@ -55,12 +65,14 @@ class DashboardActionsTest {
                 NavigationBar { SettingsContentLambda(4, tab)(this, currentComposer, 0) }
             }
         }
-        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard", "Fee Distribution", "Waiting for Tor...", "Next Block: 25 sat/vB", "Bottom bar").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
+        listOf("Visible cards", "Loading fees", "Notifications", "Minutes", "Dashboard", "Fee Distribution", "Waiting for Tor...", "Next Block: 25 sat/vB", "Bottom bar", "Block Height: 871,234", "Entry").forEach { rule.onAllNodesWithText(it)[0].assertExists() }
         rule.onNodeWithText("Settings").performScrollTo().performClick()
         assertEquals(2, tab.intValue)
         rule.onNodeWithText("Save").performScrollTo().performClick()
         assertEquals(1, saved)
         SwitchLambda(22, rule.activity)()
+        SettingsAction(2, TorManager.getInstance(), rule.activity, serverType, mutableStateOf<Any?>(false))()
+        assertEquals(0, serverType.intValue)
         assertEquals("https://code.example/owner/repository/", shadowOf(rule.activity).nextStartedActivity.data.toString())
         rule.onNodeWithText("Hashrate").performScrollTo().performClick()
         assertEquals(false, "Hashrate" in repo.getVisibleCards())
