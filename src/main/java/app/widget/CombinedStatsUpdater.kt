@@ -10,6 +10,8 @@ import java.util.Locale
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 
 /**
  * Fills one combined widget (block height, mempool size, blocks to clear, fee rates, block age)
@@ -33,8 +35,8 @@ class CombinedStatsUpdater(
             println("Error fetching widget data: ${e.message}")
             with(CombinedStatsWidget) { widget.setPlaceholderText(views) }
         } finally {
-            appWidgetManager.updateAppWidget(widgetId, views)
-            CombinedStatsWidget.jobs.remove(widgetId)
+            if (currentCoroutineContext().isActive) appWidgetManager.updateAppWidget(widgetId, views)
+            if (currentCoroutineContext().isActive) CombinedStatsWidget.jobs.remove(widgetId)
         }
     }
 

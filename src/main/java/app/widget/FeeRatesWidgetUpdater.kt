@@ -8,6 +8,8 @@ import com.example.mempal.api.WidgetNetworkClient
 import com.example.mempal.widget.FeeRatesWidget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 
 class FeeRatesWidgetUpdater(
     private val context: Context,
@@ -39,9 +41,9 @@ class FeeRatesWidgetUpdater(
             views.setTextViewText(R.id.hourText, "?")
         } finally {
             // Runs on success, failure and exception, so the widget is always redrawn and its job
-            // entry freed.
-            appWidgetManager.updateAppWidget(widgetId, views)
-            FeeRatesWidget.jobs.remove(widgetId)
+            // entry freed, unless this update was cancelled for a newer one that does both.
+            if (currentCoroutineContext().isActive) appWidgetManager.updateAppWidget(widgetId, views)
+            if (currentCoroutineContext().isActive) FeeRatesWidget.jobs.remove(widgetId)
         }
     }
 }

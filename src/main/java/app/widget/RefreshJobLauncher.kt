@@ -8,6 +8,8 @@ import com.example.mempal.api.WidgetNetworkClient
 import com.example.mempal.widget.MempoolSizeWidget
 import java.util.Locale
 import kotlin.math.ceil
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 
 object RefreshJobLauncher {
     /** Fills one mempool size widget, then always pushes the views and frees its job entry. */
@@ -37,8 +39,8 @@ object RefreshJobLauncher {
             views.setTextViewText(R.id.widgetMempoolSizeValue, "?")
             views.setTextViewText(R.id.widgetMempoolSizeMessage, "")
         } finally {
-            manager.updateAppWidget(appWidgetId, views)
-            MempoolSizeWidget.jobsByWidget.remove(appWidgetId)
+            if (currentCoroutineContext().isActive) manager.updateAppWidget(appWidgetId, views)
+            if (currentCoroutineContext().isActive) MempoolSizeWidget.jobsByWidget.remove(appWidgetId)
         }
     }
 }

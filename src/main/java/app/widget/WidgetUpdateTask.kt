@@ -8,6 +8,8 @@ import com.example.mempal.api.WidgetNetworkClient
 import com.example.mempal.widget.BlockHeightWidget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import java.util.Locale
 
 /**
@@ -76,7 +78,7 @@ internal suspend fun CoroutineScope.WidgetUpdateTask(
         views.setTextViewText(R.id.block_height_text, "?")
         views.setTextViewText(R.id.block_time_text, "")
     } finally {
-        manager.updateAppWidget(appWidgetId, views)
-        BlockHeightWidget.jobs.remove(appWidgetId)
+        if (currentCoroutineContext().isActive) manager.updateAppWidget(appWidgetId, views)
+        if (currentCoroutineContext().isActive) BlockHeightWidget.jobs.remove(appWidgetId)
     }
 }
