@@ -48,5 +48,16 @@ fun MempoolInfoSection(info: MempoolInfo) {
             color = ColorDefaults.text.copy(alpha = 0.7f),
             style = MaterialTheme.typography.bodyMedium,
         )
+        // The fee distribution: vsize waiting at each fee rate, highest first
+        info.feeHistogram?.forEach { (rate, vsize) ->
+            Text(
+                String.format(Locale.US, "%.0f sat/vB: %.2f vMB", rate, vsize / 1_000_000.0),
+                color = ColorDefaults.text,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+        }
+        if (info.histogramFromFallback) {
+            Text("Fee distribution from mempool.space", color = ColorDefaults.text.copy(alpha = 0.7f), style = MaterialTheme.typography.bodySmall)
+        }
     }
 }
