@@ -14,12 +14,20 @@ import com.example.mempal.widget.CombinedStatsWidget
 import com.example.mempal.widget.FeeRatesWidget
 import com.example.mempal.widget.MempoolSizeWidget
 import java.io.File
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -28,12 +36,19 @@ import org.robolectric.annotation.GraphicsMode
  * one widget of each kind placed with its texts printed. It asserts nothing.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h860dp")
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @get:Rule
+    @get:Rule(order = 0)
     val api = StandInApi { app }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun screenTexts(node: SemanticsNode = rule.onRoot(useUnmergedTree = true).fetchSemanticsNode()): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { screenTexts(it) }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -53,9 +68,13 @@ class StartApp {
     fun start() {
         println("stand-in API at ${api.server.url}")
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        runCatching { waitUntil(3_000) { false } }
-        screenshot(activity.window.decorView, "main")
+        runCatching { rule.waitUntil(10_000) { screenTexts().any { it.contains("sat/vB:") } } }
+        for (tab in listOf("Dashboard", "Notifications", "Settings")) {
+            rule.onAllNodesWithText(tab).onLast().performClick()
+            rule.waitForIdle()
+            screenshot(rule.activity.window.decorView, tab.lowercase())
+            println("$tab tab: ${screenTexts()}")
+        }
 
         val manager = AppWidgetManager.getInstance(app)
         listOf(
