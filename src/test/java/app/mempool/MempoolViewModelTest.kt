@@ -12,6 +12,12 @@ import com.example.mempal.api.NetworkClient
 import com.example.mempal.repository.SettingsRepository
 import com.example.mempal.waitUntil
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runTest
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.weltabex.ui.MempoolPoller
 import mempool.standin.MempoolStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,5 +109,17 @@ class MempoolViewModelTest {
         assertEquals(true, second.isFetchingInProgress.value)
         waitUntil { second.blockHeight.value == 880002 && !second.isFetchingInProgress.value }
         assertEquals(880002, MempoolCache.blockHeight)
+    }
+
+    @Test
+    fun pollerRefreshesEveryFiveMinutesWhileTheDashboardIsShown() = runTest {
+        val vm = loadedViewModel()
+        api.server.mineBlock()
+        val poller = launch { MempoolPoller(vm, mutableIntStateOf(0), mutableStateOf(true))() }
+        advanceTimeBy(299_000)
+        assertEquals(false, vm.isFetchingInProgress.value)
+        advanceTimeBy(2_000)
+        waitUntil { vm.blockHeight.value == 880001 && !vm.isFetchingInProgress.value }
+        poller.cancel()
     }
 }
