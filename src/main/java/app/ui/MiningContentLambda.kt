@@ -252,7 +252,7 @@ class MiningContentLambda(
             8 -> runComposable(p1, p2) { // footer button
                 val content = capturedSecond as State<*>
                 val ctx = capturedFirst as Context
-                // Wraps the context and state in case 11 of SettingsContentLambda.
+                // Wraps the context in case 22 of SwitchLambda, which opens the project page.
                 I.g1_2.f(
                     app.dashboard.SwitchLambda(22, ctx),
                     null, false, null, null, null, null, null, null,
