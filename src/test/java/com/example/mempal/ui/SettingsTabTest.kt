@@ -1,0 +1,118 @@
+package com.example.mempal.ui
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.example.mempal.MainActivity
+import com.example.mempal.StandInApi
+import com.example.mempal.repository.SettingsRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTabTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val repository get() = SettingsRepository.getInstance(app)
+
+    @get:Rule(order = 0) val api = StandInApi { app }
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    @Before
+    fun setUp() = WorkManagerTestInitHelper.initializeTestWorkManager(app)
+
+    private fun openSettings(): ActivityController<MainActivity> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.onAllNodesWithText("Settings").onFirst().performClick()
+        compose.waitForIdle()
+        return activity
+    }
+
+    private fun urlField() = compose.onNode(hasSetTextAction() and hasText("Server URL"))
+
+    private fun useDefaultServer() = repository.saveApiUrl("https://mempool.space")
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun customServerIsCheckedAndSavedAndDefaultSwitchesBack() {
+        useDefaultServer()
+        openSettings()
+        compose.onNodeWithText("Custom Server").performClick()
+        urlField().performTextInput("localhost")
+        compose.waitUntil { shows("URL must start with http:// or https://") }
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        assertEquals("https://mempool.space", repository.getApiUrl())
+
+        urlField().performTextClearance()
+        urlField().performTextInput(api.server.url)
+        compose.waitUntil(10_000) { shows("Connected successfully") }
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        assertEquals(api.server.url, repository.getApiUrl())
+        assert(api.server.url in repository.savedServers)
+
+        compose.onNodeWithText("Default (mempool.space)").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        assertEquals("https://mempool.space", repository.getApiUrl())
+    }
+
+    @Test
+    fun hiddenCardLeavesTheDashboardAlsoAfterRecreate() {
+        val activity = openSettings()
+        compose.onNodeWithText("Hashrate").performScrollTo().performClick()
+        assertFalse("Hashrate" in repository.getVisibleCards())
+        activity.recreate()
+        compose.onAllNodesWithText("Dashboard").onFirst().performClick()
+        compose.waitForIdle()
+        assertFalse(shows("Hashrate"))
+        assert(shows("Block Height"))
+    }
+
+    @Test
+    fun secondsAreSavedWithACustomServer() {
+        // The server counts as saved once the repository starts with it, as after an app restart.
+        SettingsRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        openSettings()
+        compose.onNodeWithText("Minutes").performScrollTo().assertIsEnabled().performClick()
+        compose.waitUntil { shows("Seconds") }
+        compose.onNodeWithText("Seconds").performClick()
+        compose.waitForIdle()
+        assertEquals("seconds", repository.getNotificationTimeUnit())
+    }
+
+    @Test
+    fun defaultServerKeepsMinutesAndSaysWhy() {
+        useDefaultServer()
+        openSettings()
+        compose.onNodeWithText("this option is only available when using a custom server", substring = true).performScrollTo()
+        assertEquals("minutes", repository.getNotificationTimeUnit())
+    }
+
+    @Test
+    fun projectLinkOpensTheProjectPage() {
+        openSettings()
+        compose.onNodeWithText("Source code").performScrollTo().performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://code.example/owner/repository/", intent.dataString)
+    }
+}
