@@ -90,7 +90,10 @@ class SettingsTabTest {
     @Test
     fun secondsAreSavedWithACustomServer() {
         // The server counts as saved once the repository starts with it, as after an app restart.
-        SettingsRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val instance = SettingsRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        instance.set(null, null)
+        repository.saveApiUrl(api.server.url)
+        instance.set(null, null)
         openSettings()
         compose.onNodeWithText("Minutes").performScrollTo().assertIsEnabled().performClick()
         compose.waitUntil { shows("Seconds") }
