@@ -20,7 +20,13 @@ import com.example.mempal.StandInApi
 import com.example.mempal.repository.SettingsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
+import androidx.compose.ui.test.isToggleable
+import app.tor.connection.ConnectionState
+import app.tor.connection.TorManager
+import org.robolectric.android.controller.ServiceController
+import org.torproject.jni.TorService
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +51,14 @@ class SettingsTabTest {
         compose.onAllNodesWithText("Settings").onFirst().performClick()
         compose.waitForIdle()
         return activity
+    }
+
+    private var torService: ServiceController<TorService>? = null
+
+    @After
+    fun tearDown() {
+        TorManager.getInstance().disconnect(app)
+        torService?.destroy()
     }
 
     private fun urlField() = compose.onNode(hasSetTextAction() and hasText("Server URL"))
@@ -73,6 +87,15 @@ class SettingsTabTest {
         compose.onNodeWithText("Default (mempool.space)").performScrollTo().performClick()
         compose.onNodeWithText("Save").performScrollTo().performClick()
         assertEquals("https://mempool.space", repository.getApiUrl())
+    }
+
+    @Test
+    fun torSwitchConnectsThroughTheStandIn() {
+        openSettings()
+        compose.onNode(isToggleable()).performClick()
+        torService = Robolectric.buildService(TorService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        compose.waitUntil(30_000) { shows("Tor Connected") }
+        assertEquals(ConnectionState.CONNECTED, TorManager.getInstance().state.value)
     }
 
     @Test
