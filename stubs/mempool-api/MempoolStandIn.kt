@@ -145,6 +145,8 @@ class MempoolStandIn(data: JsonObject = loadData()) {
             else -> gson.toJson(answer)
         }.toByteArray()
         exchange.responseHeaders.add("Content-Type", if (answer is Map<*, *>) "application/json" else "text/plain")
+        // No kept-alive connections, so a client never reuses one that a stopped server left behind
+        exchange.responseHeaders.add("Connection", "close")
         exchange.sendResponseHeaders(if (answer == null) 404 else 200, body.size.toLong())
         exchange.responseBody.write(body)
     }

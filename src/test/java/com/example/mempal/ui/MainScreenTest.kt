@@ -27,11 +27,18 @@ class MainScreenTest {
     private fun awaitText(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
+    /** Waits for the activity's own load, past any values a previous view model left in the cache. */
+    private fun awaitLoaded() {
+        val vm = rule.activity.viewModel
+        rule.waitUntil(30_000) { vm._displayState.value is DisplayState.Ready && !vm.isFetchingInProgress.value && vm.hashrateInfo.value != null }
+        awaitText("880,000")
+    }
+
     private fun shows(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun startsOnTheDashboardWithTheServersValues() {
-        awaitText("880,000")
+        awaitLoaded()
         listOf("Block Height", "minutes ago", "Hashrate", "EH/s", "Mempool Size", "6.50 vMB", "5 blocks to clear",
             "Fee Rates", "Next Block: 25 sat/vB", "Fee Distribution", "60 sat/vB: 0.20 vMB")
             .forEach { assertTrue(it, shows(it)) }
@@ -39,7 +46,7 @@ class MainScreenTest {
 
     @Test
     fun minedBlockShowsAfterARefresh() {
-        awaitText("880,000")
+        awaitLoaded()
         api.server.mineBlock()
         rule.activity.viewModel.refreshData()
         awaitText("880,001")
@@ -47,7 +54,7 @@ class MainScreenTest {
 
     @Test
     fun failingServerShowsTheErrorState() {
-        awaitText("880,000")
+        awaitLoaded()
         api.server.stop()
         rule.activity.viewModel.loadInitialData()
         rule.waitUntil(10_000) { rule.activity.viewModel._displayState.value is DisplayState.Error }
@@ -56,7 +63,7 @@ class MainScreenTest {
 
     @Test
     fun hiddenCardsDoNotShow() {
-        awaitText("880,000")
+        awaitLoaded()
         SettingsRepository.getInstance(rule.activity).saveVisibleCards(setOf("Block Height", "Fee Rates"))
         MempoolCache.blockHeight = null
         rule.activityRule.scenario.recreate()
@@ -67,7 +74,7 @@ class MainScreenTest {
 
     @Test
     fun tappingATabSwitchesTheScreen() {
-        awaitText("880,000")
+        awaitLoaded()
         rule.onNodeWithText("Notifications").performClick()
         awaitText("Notification Service")
         assertTrue(!shows("Block Height"))
