@@ -9,6 +9,7 @@ import app.cache.MempoolCache
 import app.mempool.DisplayState
 import com.example.mempal.MainActivity
 import com.example.mempal.StandInApi
+import com.example.mempal.waitUntil
 import com.example.mempal.repository.SettingsRepository
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +31,7 @@ class MainScreenTest {
     /** Waits for the activity's own load, past any values a previous view model left in the cache. */
     private fun awaitLoaded() {
         val vm = rule.activity.viewModel
-        rule.waitUntil(30_000) { vm._displayState.value is DisplayState.Ready && !vm.isFetchingInProgress.value && vm.hashrateInfo.value != null }
+        waitUntil(30_000) { vm._displayState.value is DisplayState.Ready && !vm.isFetchingInProgress.value && vm.hashrateInfo.value != null }
         awaitText("880,000")
     }
 
@@ -57,7 +58,7 @@ class MainScreenTest {
         awaitLoaded()
         api.server.stop()
         rule.activity.viewModel.loadInitialData()
-        rule.waitUntil(10_000) { rule.activity.viewModel._displayState.value is DisplayState.Error }
+        waitUntil { rule.activity.viewModel._displayState.value is DisplayState.Error }
         awaitText("Failed to connect")
     }
 

@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import com.example.mempal.MainActivity
 import com.example.mempal.StandInApi
+import com.example.mempal.waitUntil
 import com.example.mempal.repository.SettingsRepository
 import com.example.mempal.service.NotificationService
 import org.junit.After
@@ -50,7 +51,7 @@ class NotificationsTabTest {
         switchOf("Notification Service").performClick()
         // Run the service Android was asked to start, as the host would
         service = Robolectric.buildService(NotificationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        rule.waitUntil(5_000) { repository.settings.value.enableNotifications }
+        waitUntil(5_000) { repository.settings.value.enableNotifications }
     }
 
     @After
@@ -67,12 +68,12 @@ class NotificationsTabTest {
         ?.extras?.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString()
 
     /** Waits for the service's monitor [key] to have run one check with the settings set on the tab. */
-    private fun awaitCheck(key: String) = rule.waitUntil(10_000) {
+    private fun awaitCheck(key: String) = waitUntil {
         service!!.get().lastCheckTimes.containsKey(key) && service!!.get().jobs[key] != null
     }
 
     private fun awaitNotification(id: Int): String? {
-        runCatching { rule.waitUntil(10_000) { text(id) != null } }
+        runCatching { waitUntil { text(id) != null } }
         return text(id)
     }
 
