@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -11,7 +12,7 @@ import androidx.compose.runtime.remember
 import app.tor.connection.TorManager
 import com.example.mempal.repository.SettingsRepository
 
-/** The custom-server field of ServerSettingsCard: [ServerSelectorBox] with the saved servers. */
+/** The custom-server field of ServerSettingsCard: [ServerSelectorBox] with the saved servers, read again each time the menu opens or closes. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -28,6 +29,7 @@ internal fun ExposedDropdownMenuBoxScope.CustomServerDropdown(
 ) {
     val urlError = remember { mutableStateOf(false) }
     val savedServers = remember { mutableStateOf(repository.savedServers.toList()) }
+    LaunchedEffect(expanded.value) { savedServers.value = repository.savedServers.toList() }
     ServerSelectorBox(hostUrl, urlError, torManager, context, torEnabled, remember { mutableStateOf(false) }, expanded, savedServers, repository)
 }
 

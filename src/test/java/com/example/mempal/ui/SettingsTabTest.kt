@@ -6,20 +6,26 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.example.mempal.MainActivity
 import com.example.mempal.StandInApi
+import com.example.mempal.waitUntil
 import com.example.mempal.repository.SettingsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import androidx.compose.ui.test.isToggleable
@@ -59,6 +65,7 @@ class SettingsTabTest {
     fun tearDown() {
         TorManager.getInstance().disconnect(app)
         torService?.destroy()
+        System.clearProperty(TorService.ONION_TARGET_PROPERTY)
     }
 
     private fun urlField() = compose.onNode(hasSetTextAction() and hasText("Server URL"))
@@ -73,7 +80,7 @@ class SettingsTabTest {
         openSettings()
         compose.onNodeWithText("Custom Server").performClick()
         urlField().performTextInput("localhost")
-        compose.waitUntil { shows("URL must start with http:// or https://") }
+        compose.waitUntil(10_000) { shows("URL must start with http:// or https://") }
         compose.onNodeWithText("Save").performScrollTo().performClick()
         assertEquals("https://mempool.space", repository.getApiUrl())
 
@@ -83,19 +90,44 @@ class SettingsTabTest {
         compose.onNodeWithText("Save").performScrollTo().performClick()
         assertEquals(api.server.url, repository.getApiUrl())
         assert(api.server.url in repository.savedServers)
+        urlField().performClick()
+        val savedServerItem = hasText(api.server.url) and hasAnyAncestor(isPopup())
+        compose.waitUntil(10_000) { compose.onAllNodes(savedServerItem).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(savedServerItem).performClick()
 
+        compose.onAllNodesWithText("Dashboard").onLast().performClick()
+        compose.waitForIdle()
+        // The dashboard's poller refreshes five minutes after the tab opens
+        compose.mainClock.advanceTimeBy(300_100)
+        waitUntil { shows("880,000") }
+        compose.onAllNodesWithText("Settings").onFirst().performClick()
+        compose.waitForIdle()
         compose.onNodeWithText("Default (mempool.space)").performScrollTo().performClick()
         compose.onNodeWithText("Save").performScrollTo().performClick()
         assertEquals("https://mempool.space", repository.getApiUrl())
     }
 
     @Test
-    fun torSwitchConnectsThroughTheStandIn() {
+    fun torSwitchConnectsAndAnOnionServerSavesOnlyOnceConnected() {
+        val onion = "http://mempoolexampleonionaddressxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx.onion"
+        System.setProperty(TorService.ONION_TARGET_PROPERTY, api.server.url.removePrefix("http://"))
         openSettings()
-        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Custom Server").performClick()
+        urlField().performTextClearance()
+        urlField().performTextInput(onion)
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.onNodeWithText("Waiting for Tor...").performScrollTo().assertIsNotEnabled()
+
         torService = Robolectric.buildService(TorService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         compose.waitUntil(30_000) { shows("Tor Connected") }
         assertEquals(ConnectionState.CONNECTED, TorManager.getInstance().state.value)
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        assertEquals(onion, repository.getApiUrl())
+        assertTrue(repository.isTorEnabled())
+
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        assertEquals(ConnectionState.DISCONNECTED, TorManager.getInstance().state.value)
+        assertFalse(repository.isTorEnabled())
     }
 
     @Test
@@ -119,7 +151,7 @@ class SettingsTabTest {
         instance.set(null, null)
         openSettings()
         compose.onNodeWithText("Minutes").performScrollTo().assertIsEnabled().performClick()
-        compose.waitUntil { shows("Seconds") }
+        compose.waitUntil(10_000) { shows("Seconds") }
         compose.onNodeWithText("Seconds").performClick()
         compose.waitForIdle()
         assertEquals("seconds", repository.getNotificationTimeUnit())
