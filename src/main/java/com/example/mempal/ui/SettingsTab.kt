@@ -2,6 +2,7 @@ package com.example.mempal.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -15,6 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -68,7 +70,10 @@ fun SettingsTab() {
                 Column(Modifier.padding(horizontal = 16.dp)) { TorSettingsPanels(hostUrl as MutableState<Any?>, 8)(currentComposer, 0) }
             }
             if (torEnabled.value) {
-                Column(Modifier.padding(horizontal = 16.dp)) { TorSettingsPanels(torState as MutableState<Any?>, 6)(currentComposer, 0) }
+                Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    TorSettingsPanels(torState as MutableState<Any?>, 4)(currentComposer, 0)
+                    TorSettingsPanels(torState as MutableState<Any?>, 6)(currentComposer, 0)
+                }
             }
             Column(Modifier.padding(16.dp)) {
                 savedServers.value.forEach { SwitchContentLambda(it, repository, savedServers, 4)(currentComposer, 0) }

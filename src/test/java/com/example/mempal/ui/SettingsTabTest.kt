@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -120,6 +121,7 @@ class SettingsTabTest {
 
         torService = Robolectric.buildService(TorService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         compose.waitUntil(30_000) { shows("Tor Connected") }
+        compose.onNodeWithContentDescription("Tor Status").assertExists()
         assertEquals(ConnectionState.CONNECTED, TorManager.getInstance().state.value)
         compose.onNodeWithText("Save").performScrollTo().performClick()
         assertEquals(onion, repository.getApiUrl())
