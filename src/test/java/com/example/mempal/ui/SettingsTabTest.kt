@@ -138,7 +138,7 @@ class SettingsTabTest {
         compose.onNodeWithText("Hashrate").performScrollTo().performClick()
         assertFalse("Hashrate" in repository.getVisibleCards())
         activity.recreate()
-        compose.onAllNodesWithText("Dashboard").onFirst().performClick()
+        compose.onAllNodesWithText("Dashboard").onLast().performClick()
         compose.waitForIdle()
         assertFalse(shows("Hashrate"))
         assert(shows("Block Height"))
