@@ -4,8 +4,8 @@ import app.tor.connection.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Loads the data once the network client is ready (kind 0), and refreshes it when Tor connects
- * (kind 1).
+ * Loads the data once the network client is ready (kind 0), and loads it all again when Tor
+ * connects (kind 1), as a load through the closed proxy before then has failed.
  */
 class StateCollector(private val viewModel: MempoolViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -14,7 +14,7 @@ class StateCollector(private val viewModel: MempoolViewModel, private val kind: 
                 viewModel.hasLoadedInitialData = true
                 viewModel.loadInitialData()
             }
-            kind == 1 && value == ConnectionState.CONNECTED -> viewModel.refreshData()
+            kind == 1 && value == ConnectionState.CONNECTED -> viewModel.loadInitialData()
         }
     }
 }

@@ -95,6 +95,25 @@ class MempoolViewModelTest {
     }
 
     @Test
+    fun coldStartWithTorLoadsEverythingOnceTorConnects() {
+        SettingsRepository.getInstance(app).prefs.edit().putBoolean("tor_enabled", true).commit()
+        val vm = loadedViewModel()
+        assertTrue(vm._displayState.value is DisplayState.Error)
+        val torService = Robolectric.buildService(TorService::class.java, android.content.Intent(TorService.ACTION_START)).create().startCommand(0, 1)
+        val tor = TorManager.getInstance()
+        try {
+            tor.initialize(app)
+            runBlocking { tor.startCoroutine(app) }
+            waitUntil { vm.hashrateInfo.value != null && !vm.isFetchingInProgress.value }
+            assertEquals(DisplayState.Ready(false), vm._displayState.value)
+            assertEquals(991, vm.difficultyAdjustment.value!!.remainingBlocks)
+        } finally {
+            tor.disconnect(app)
+            torService.destroy()
+        }
+    }
+
+    @Test
     fun secondViewModelStartsFromTheCacheAndRefreshReloads() {
         loadedViewModel().refreshData()
         waitUntil { MempoolCache.blockHeight == 880000 }

@@ -39,7 +39,7 @@ fun SettingsTab() {
     val repository = remember { SettingsRepository.getInstance(context) }
     val torManager = remember { TorManager.getInstance() }
     val savedUrl = remember { repository.getApiUrl() }
-    val custom = !isDefaultMempoolUrl(savedUrl) && !savedUrl.contains(".onion")
+    val custom = !isDefaultMempoolUrl(savedUrl) && savedUrl != "http://mempoolhqx4isw62xs7abwphsq7ldayuidyx2v2oethdhhj6mlo2r6ad.onion"
     val serverType = remember { mutableIntStateOf(if (custom) 1 else 0) }
     val torEnabled = remember { mutableStateOf(torManager.isTorEnabledInPrefs()) }
     val hostUrl = remember { mutableStateOf(if (custom) savedUrl else "") }

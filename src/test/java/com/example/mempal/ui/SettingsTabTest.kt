@@ -18,6 +18,8 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.assert
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.example.mempal.MainActivity
@@ -112,7 +114,7 @@ class SettingsTabTest {
     fun torSwitchConnectsAndAnOnionServerSavesOnlyOnceConnected() {
         val onion = "http://mempoolexampleonionaddressxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx.onion"
         System.setProperty(TorService.ONION_TARGET_PROPERTY, api.server.url.removePrefix("http://"))
-        openSettings()
+        val activity = openSettings()
         compose.onNodeWithText("Custom Server").performClick()
         urlField().performTextClearance()
         urlField().performTextInput(onion)
@@ -126,6 +128,11 @@ class SettingsTabTest {
         compose.onNodeWithText("Save").performScrollTo().performClick()
         assertEquals(onion, repository.getApiUrl())
         assertTrue(repository.isTorEnabled())
+        activity.recreate()
+        compose.onAllNodesWithText("Settings").onFirst().performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Custom Server").assertIsSelected()
+        urlField().assert(hasText(onion))
 
         compose.onNode(isToggleable()).performScrollTo().performClick()
         assertEquals(ConnectionState.DISCONNECTED, TorManager.getInstance().state.value)
