@@ -47,15 +47,21 @@ internal fun AlertModeSelector(isRising: Boolean, onModeChange: (Boolean) -> Uni
     (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
-/** A single-line field for whole numbers. */
+/** A single-line field for whole numbers, or for text with another [keyboardType]. */
 @Composable
-fun NumberInputField(value: String, onValueChange: (String) -> Unit, label: String, modifier: Modifier = Modifier) {
+fun NumberInputField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    modifier: Modifier = Modifier,
+    keyboardType: KeyboardType = KeyboardType.Number,
+) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier.fillMaxWidth(),
         label = { Text(label) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
         singleLine = true,
         colors = OutlinedTextFieldDefaults.colors(
             focusedTextColor = ColorDefaults.accent,

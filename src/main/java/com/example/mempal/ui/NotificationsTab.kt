@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.ColorDefaults
@@ -83,7 +84,7 @@ fun NotificationsTab() {
             { update { copy(txConfirmationEnabled = it) } }) {
             NumberInputField(settings.transactionId, { text ->
                 if (text.length <= 64) update { copy(transactionId = text.trim()) }
-            }, "Transaction ID")
+            }, "Transaction ID", keyboardType = KeyboardType.Text)
             IntervalField(settings.txConfirmationFrequency, unit) { update { copy(txConfirmationFrequency = it) } }
         }
     }

@@ -2,6 +2,8 @@ package com.example.mempal.ui
 
 import android.app.Application
 import android.app.NotificationManager
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
@@ -72,6 +74,13 @@ class NotificationsTabTest {
         service!!.get().lastCheckTimes.containsKey(key) && service!!.get().jobs[key] != null
     }
 
+    /** The keyboard class that the focused field asks the input method for. */
+    private fun focusedInputClass(): Int {
+        val info = EditorInfo()
+        rule.activity.window.decorView.findFocus().onCreateInputConnection(info)
+        return info.inputType and InputType.TYPE_MASK_CLASS
+    }
+
     private fun awaitNotification(id: Int): String? {
         runCatching { waitUntil { text(id) != null } }
         return text(id)
@@ -93,6 +102,8 @@ class NotificationsTabTest {
         field("Target Block Height").performTextReplacement("880001")
         field("Check Interval (seconds)").performTextReplacement("1")
         switchOf("Transaction Confirmation").performClick()
+        field("Transaction ID").performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT, focusedInputClass())
         field("Transaction ID").performTextReplacement(txId)
         field("Check Interval (seconds)", 1).performTextReplacement("1")
         awaitCheck("txConfirmation")
