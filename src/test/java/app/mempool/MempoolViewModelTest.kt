@@ -70,46 +70,50 @@ class MempoolViewModelTest {
         assertEquals(false, vm.isFetchingInProgress.value)
     }
 
+    private fun enableTor() = SettingsRepository.getInstance(app).prefs.edit().putBoolean("tor_enabled", true).commit()
+
+    /** Runs [block] once the TorService stand-in is up and the app's TorManager has connected to it. */
+    private fun withTorConnected(block: () -> Unit) {
+        val torService = Robolectric.buildService(TorService::class.java, android.content.Intent(TorService.ACTION_START)).create().startCommand(0, 1)
+        val tor = TorManager.getInstance()
+        try {
+            tor.initialize(app)
+            enableTor()
+            runBlocking { tor.startCoroutine(app) }
+            assertEquals(ConnectionState.CONNECTED, tor.state.value)
+            block()
+        } finally {
+            tor.disconnect(app)
+            torService.destroy()
+        }
+    }
+
     @Test
     fun missingHistogramIsFilledFromTheOnionFallbackOverTor() {
         api.server.histogramEnabled = false
         val fallback = MempoolStandIn().apply { start() }
         System.setProperty(TorService.ONION_TARGET_PROPERTY, fallback.url.removePrefix("http://"))
-        val torService = Robolectric.buildService(TorService::class.java, android.content.Intent(TorService.ACTION_START)).create().startCommand(0, 1)
         try {
-            val tor = TorManager.getInstance()
-            tor.initialize(app)
-            SettingsRepository.getInstance(app).prefs.edit().putBoolean("tor_enabled", true).commit()
-            runBlocking { tor.startCoroutine(app) }
-            assertEquals(ConnectionState.CONNECTED, tor.state.value)
-
-            val vm = loadedViewModel()
-            assertEquals(DisplayState.Ready(false), vm._displayState.value)
-            assertEquals(true, vm.mempoolInfo.value!!.histogramFromFallback)
-            assertEquals(fallback.feeHistogram(), vm.mempoolInfo.value!!.feeHistogram)
-            TorManager.getInstance().disconnect(app)
+            withTorConnected {
+                val vm = loadedViewModel()
+                assertEquals(DisplayState.Ready(false), vm._displayState.value)
+                assertEquals(true, vm.mempoolInfo.value!!.histogramFromFallback)
+                assertEquals(fallback.feeHistogram(), vm.mempoolInfo.value!!.feeHistogram)
+            }
         } finally {
-            torService.destroy()
             fallback.stop()
         }
     }
 
     @Test
     fun coldStartWithTorLoadsEverythingOnceTorConnects() {
-        SettingsRepository.getInstance(app).prefs.edit().putBoolean("tor_enabled", true).commit()
+        enableTor()
         val vm = loadedViewModel()
         assertTrue(vm._displayState.value is DisplayState.Error)
-        val torService = Robolectric.buildService(TorService::class.java, android.content.Intent(TorService.ACTION_START)).create().startCommand(0, 1)
-        val tor = TorManager.getInstance()
-        try {
-            tor.initialize(app)
-            runBlocking { tor.startCoroutine(app) }
+        withTorConnected {
             waitUntil { vm.hashrateInfo.value != null && !vm.isFetchingInProgress.value }
             assertEquals(DisplayState.Ready(false), vm._displayState.value)
             assertEquals(991, vm.difficultyAdjustment.value!!.remainingBlocks)
-        } finally {
-            tor.disconnect(app)
-            torService.destroy()
         }
     }
 
