@@ -106,7 +106,9 @@ class MempoolViewModelTest {
     }
 
     @Test
-    fun coldStartWithTorLoadsEverythingOnceTorConnects() {
+    fun coldStartWithTorLoadsEverythingOnceTorConnectsAndRefreshesOverTheOnionServer() {
+        System.setProperty(TorService.ONION_TARGET_PROPERTY, api.server.url.removePrefix("http://"))
+        SettingsRepository.getInstance(app).saveApiUrl("http://mempoolexampleonionaddressxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx.onion")
         enableTor()
         val vm = loadedViewModel()
         assertTrue(vm._displayState.value is DisplayState.Error)
@@ -114,6 +116,13 @@ class MempoolViewModelTest {
             waitUntil { vm.hashrateInfo.value != null && !vm.isFetchingInProgress.value }
             assertEquals(DisplayState.Ready(false), vm._displayState.value)
             assertEquals(991, vm.difficultyAdjustment.value!!.remainingBlocks)
+
+            val block = api.server.mineBlock(api.server.tip.timestamp + 600)
+            vm.refreshData()
+            waitUntil { !vm.isFetchingInProgress.value }
+            assertEquals(block.height, vm.blockHeight.value)
+            assertEquals(block.timestamp, vm.blockTimestamp.value)
+            assertEquals(api.server.mempool.sumOf { it.vsize.toLong() }, vm.mempoolInfo.value!!.vsize)
         }
     }
 
@@ -127,11 +136,12 @@ class MempoolViewModelTest {
         assertEquals(25, second.feeRates.value!!.fastestFee)
 
         waitUntil { !second.isFetchingInProgress.value && second._displayState.value == DisplayState.Ready(false) }
-        api.server.mineBlock()
+        val block = api.server.mineBlock(api.server.tip.timestamp + 600)
         second.refreshData()
         assertEquals(true, second.isFetchingInProgress.value)
         waitUntil { second.blockHeight.value == 880002 && !second.isFetchingInProgress.value }
         assertEquals(880002, MempoolCache.blockHeight)
+        assertEquals(block.timestamp, second.blockTimestamp.value)
     }
 
     @Test
