@@ -42,7 +42,7 @@ object DropdownIcons {
             content.skipToGroupEnd()
             usedModifier = modifier
         } else {
-            val m = ModifierCompanion.INSTANCE
+            val m = modifier ?: ModifierCompanion.INSTANCE
             // Build the arrow icon once and cache it.
             var imageVector = ContentHelper.arrowDropDownIcon
             if (imageVector == null) {

@@ -105,7 +105,7 @@ class CombinedStatsUpdater(
                 views.setTextViewText(R.id.widget_block_height_timestamp_text, "")
             }
 
-            appWidgetManager.updateAppWidget(widgetId, views)
+            if (currentCoroutineContext().isActive) appWidgetManager.updateAppWidget(widgetId, views)
 
         } catch (e: Exception) {
             println("Error processing API responses: ${e.message}")

@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.WidgetUpdateTask(
                 views.setTextViewText(R.id.block_time_text, "")
             }
 
-            manager.updateAppWidget(appWidgetId, views)
+            if (currentCoroutineContext().isActive) manager.updateAppWidget(appWidgetId, views)
         } else {
             // Failure shows "?" and blanks the age; the finally block pushes this.
             views.setTextViewText(R.id.block_height_text, "?")

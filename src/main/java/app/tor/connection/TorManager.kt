@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ class TorManager {
     private var foregroundStarted = false
     private var startRequested = false
 
-    private var retryJob: Job? = null
+    internal var retryJob: Job? = null
     private var lastConnectTime = 0L
     internal var lastAttemptTime = 0L
 
@@ -109,6 +110,7 @@ class TorManager {
                         // within 5 s. The socket is closed at once.
                         socket.connect(InetSocketAddress("127.0.0.1", 9050), 5000)
                         socket.close()
+                        ensureActive()
                         _state.value = ConnectionState.CONNECTED
                         _connectedFlow.value = true
                         _events.emit(true)
@@ -137,6 +139,7 @@ class TorManager {
                         withContext(Dispatchers.IO) { attempt() }
                         break
                     } catch (e: Exception) {
+                        ensureActive()
                         failureCount++
                         val now = System.currentTimeMillis()
 

@@ -25,6 +25,7 @@ suspend fun TorManager.startCoroutine(context: Context) {
         // Skip this when already connected, so the true event is not emitted twice.
         if (state.value == ConnectionState.CONNECTED) return
 
+        retryJob?.cancel()
         _state.value = ConnectionState.CONNECTED
         _connectedFlow.value = true
         _events.emit(true)
