@@ -2,7 +2,8 @@
 package platform
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.UriHandler
 
 object DialogBlocks {
-    fun provide(owner: SettingsViewModel, uriHandler: DialogConfig, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {}
+    fun provide(owner: SettingsViewModel, uriHandler: UriHandler, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {}
 }

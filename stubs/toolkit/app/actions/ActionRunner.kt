@@ -1,8 +1,9 @@
 // stand-in for the toolkit's internal DialogWrapper (updateParameters)
 package app.actions
 
-import app.handlers.ActionCallback
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.DialogProperties
 
 class ActionRunner {
-    fun run(onDismissRequest: () -> Unit, properties: ActionConfig, layoutDirection: ActionCallback) {}
+    fun run(onDismissRequest: () -> Unit, properties: DialogProperties, layoutDirection: LayoutDirection) {}
 }

@@ -2,16 +2,16 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import composable.ComposableContent
 import foundation.ButtonStateHolder
 import foundation.RowLayoutState
 
 object ClickableSurface {
     fun show(
         enabled: Boolean, onClick: () -> Unit, modifier: Modifier, colors: RowLayoutState, checked: Boolean, shape: Shape, containerColor: Long,
-        elevation: Float, tonalElevation: Float, contentPadding: ButtonStateHolder, interactionSource: ComposableContent, composer: Composer,
+        elevation: Float, tonalElevation: Float, contentPadding: ButtonStateHolder, interactionSource: ComposableLambda, composer: Composer,
         changed: Int, changed1: Int, default: Int
     ) {}
 }

@@ -1,16 +1,16 @@
 package app.dashboard
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import dragging.DragAxis
 import dragging.DragDefaults
 import dragging.DragGestureLoop
 import gestures.ContentHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import pointer.FlowCollectorScope
 import scatter.CallbackLambda
 
 class AnimationCoroutine(
-    @JvmField val event: FlowCollectorScope,
+    @JvmField val event: PointerInputScope,
     @JvmField val host: SyncController
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -1,16 +1,16 @@
 package app.dashboard
 
+import androidx.compose.runtime.MutableState
 import app.weltabex.ui.SettingsActions
 import model.HeldValue
-import runtime.BooleanState
 import runtime.setValue
 
 /**
- * Zero-argument action over one BooleanState, selected by caseIndex. Cases 0 and 1 read the value
+ * Zero-argument action over one MutableState<Any?>, selected by caseIndex. Cases 0 and 1 read the value
  * and the rest write it. Any index above 12 falls back to writing false.
  */
 class BooleanStateAction(
-    val state: BooleanState,
+    val state: MutableState<Any?>,
     val caseIndex: Int
 ) : () -> Any? {
     override fun invoke(): Any? {

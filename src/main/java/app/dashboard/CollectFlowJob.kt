@@ -1,18 +1,18 @@
 package app.dashboard
 
-import input.EditorValue
-import input.StatusRecord
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
 import kotlinx.coroutines.flow.flow
-import runtime.BooleanState
 import runtime.SnapshotProducer
-import text.ListState
 
 class CollectFlowJob(
     val session: ReminderGate,
-    val state: BooleanState,
-    val config: EditorValue,
-    val options: ListState,
-    val listener: StatusRecord
+    val state: MutableState<Any?>,
+    val config: TextFieldValue,
+    val options: TextInputService,
+    val listener: ImeOptions
 ) {
     suspend fun run() {
         try {

@@ -1,21 +1,21 @@
 package app.dashboard
 
-import app.composition.BooleanState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.gestures.DispatcherHolder
 import app.gestures.ScopeWrapper
 import app.gestures.ScopedBlock
-import app.input.FlowCollectorScope
 import app.interaction.SettingsSaver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class CollectSettingsCoroutine(
     val scope: CoroutineScope,
-    val settings: BooleanState,
+    val settings: MutableState<Any?>,
     val chart: SettingsSaver,
-    val flag: BooleanState,
+    val flag: MutableState<Any?>,
 ) {
-    suspend fun collect(receiver: FlowCollectorScope) {
+    suspend fun collect(receiver: PointerInputScope) {
         val loadAction = LoadSettingsAction(
             this.scope,
             this.settings,

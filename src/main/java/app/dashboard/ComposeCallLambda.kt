@@ -1,7 +1,7 @@
 package app.dashboard
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import runtime.SlotComposer
 import runtime.StateFactory
 import selection.HandleSpec
 import widgets.ClickableContent
@@ -23,7 +23,7 @@ class ComposeCallLambda private constructor(
             this(1, flag, changedFlags, onClick)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as SlotComposer
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         when (kind) {
             0 -> {

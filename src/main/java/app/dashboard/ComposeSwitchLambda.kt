@@ -2,7 +2,19 @@ package app.dashboard
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputChange
 import animation.AnimatedValue
+import app.ui.TextComposables
 import app.ui.state
 import graphics.PackedColorDefaults as ColorDefaults
 import app.widget.ColorValue
@@ -16,10 +28,7 @@ import gestures.DragNode
 import gestures.DragStarted
 import indication.IndicationNodeModifier
 import indication.IndicationSource
-import input.PointerChange
 import input.PointerInputs
-import interaction.Interactions
-import interaction.MutableInteractions
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -27,9 +36,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import lambdas.ComposableLambdas
 import layout.Arrangements
-import layout.ColumnContentScope
 import layout.ColumnPolicies
-import layout.RowContentScope
 import layout.RowPolicies
 import layout.Spacers
 import lazy.ContentRegistry
@@ -37,28 +44,22 @@ import lazy.ContentState
 import material.Cards
 import material.CheckboxColorSet
 import material.Checkboxes
-import material.ColorPalette
 import material.ColorPalettes
 import material.MenuItems
-import material.Texts
 import material.Typographies
-import material.TypographySet
 import material.bodyStyle
 import material.checkboxColorsCache
 import material.titleStyle
 import app.tor.connection.ConnectionState
-import node.NodeSetters
+import node.ComposeFunctions
 import paragraph.TextIntrinsics
 import runtime.ComposerMarkers
 import runtime.currentLocalMap
 import runtime.end
 import runtime.skipping
 import runtime.Effects
-import runtime.MutableValue
 import runtime.ScopeHolder
-import runtime.SlotComposer
 import runtime.StateFactory
-import runtime.ValueHolder
 import selection.AnimatedOffsetReader
 import selection.MagnifierDefaults
 import selection.MagnifierTargetEffect
@@ -75,7 +76,6 @@ import typeface.TypefaceTracker
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
-import ui.UiModifier
 import velocity.PointerVelocityTracker
 import velocity.VelocityTracking
 
@@ -101,8 +101,8 @@ class ComposeSwitchLambda(
         // Any kind outside 0 to 8 falls through to the drag-start handler in the else branch.
         when (kind) {
             0 -> {
-                p1 as UiModifier
-                val composer = p2 as SlotComposer
+                p1 as Modifier
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Each rememberedValue call in this group reads the next slot. The remembers must
                 // run in the same order on every pass, and every exit must reach the matching end.
@@ -124,11 +124,11 @@ class ComposeSwitchLambda(
                     pressState = StateFactory.mutableStateOf(null)
                     composer.updateRememberedValue(pressState)
                 }
-                val press = pressState as MutableValue
+                val press = pressState as MutableState<Any?>
                 // The callback is wrapped in updated state. A new callback instance only updates
                 // the state value, and the block built below reads it through that state.
                 val onEvent = StateFactory.rememberUpdatedState(firstArg as Function1<*, *>, composer)
-                val interactions = secondArg as MutableInteractions
+                val interactions = secondArg as MutableInteractionSource
                 val interactionsChanged = composer.changed(interactions)
                 var disposer = composer.rememberedValue()
                 // The disposer is rebuilt when the interaction source changes, so the effect
@@ -145,19 +145,19 @@ class ComposeSwitchLambda(
                         composer.changed(onEvent)
                 var block = composer.rememberedValue()
                 if (invalid || block === empty) {
-                    val source = secondArg as MutableInteractions
+                    val source = secondArg as MutableInteractionSource
                     block = InteractionPointerBlock(scope, press, source, onEvent)
                     composer.updateRememberedValue(block)
                 }
-                // Interactions is the key here, so a new source restarts the pointer block.
+                // InteractionSource is the key here, so a new source restarts the pointer block.
                 val result = PointerInputs.pointerInput(base, interactions, block as Function2<*, *, *>)
                 composer.end(false)
                 return result
             }
 
             1 -> {
-                p1 as UiModifier
-                val composer = p2 as SlotComposer
+                p1 as Modifier
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.startReplaceGroup(759876635)
                 var positionState = composer.rememberedValue()
@@ -168,7 +168,7 @@ class ComposeSwitchLambda(
                     positionState = StateFactory.derivedStateOf(secondArg as Function0<*>)
                     composer.updateRememberedValue(positionState)
                 }
-                val position = positionState as ValueHolder
+                val position = positionState as State<Any?>
                 var animated = composer.rememberedValue()
                 if (animated === empty) {
                     // The animation starts at the current position, so the first frame doesn't
@@ -200,7 +200,7 @@ class ComposeSwitchLambda(
                     composer.updateRememberedValue(reader)
                 }
                 val function = reader as Function0<*>
-                val result = (firstArg as Function1<Any?, Any?>).invoke(function) as UiModifier
+                val result = (firstArg as Function1<Any?, Any?>).invoke(function) as Modifier
                 composer.end(false)
                 return result
             }
@@ -237,8 +237,8 @@ class ComposeSwitchLambda(
             }
 
             3 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as SlotComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when the changed bits match and the composer allows
                 // skipping.
@@ -253,7 +253,7 @@ class ComposeSwitchLambda(
                     val firstChanged = composer.changedInstance(model)
                     var firstAction = composer.rememberedValue()
                     val empty = ComposerMarkers.Empty
-                    val selection = secondArg as MutableValue
+                    val selection = secondArg as MutableState<Any?>
                     if (firstChanged || firstAction === empty) {
                         // Index 0 to 3 tells OptionSelectAction which of the four options this
                         // item selects.
@@ -309,26 +309,26 @@ class ComposeSwitchLambda(
             }
 
             4 -> {
-                p1 as RowContentScope
-                val composer = p2 as SlotComposer
+                p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Reading the status value here makes this label depend on the connection
                     // state.
-                    val status = (secondArg as MutableValue).value as ConnectionState
+                    val status = (secondArg as MutableState<Any?>).value as ConnectionState
                     // The label shows "Waiting for Tor..." only while the option is enabled and
                     // the connection is not CONNECTED. Every other case shows "Save".
                     val text = if (
-                        SettingsScreen.isEnabled(firstArg as MutableValue) &&
+                        SettingsScreen.isEnabled(firstArg as MutableState<Any?>) &&
                         status != ConnectionState.CONNECTED
                     ) {
                         "Waiting for Tor..."
                     } else {
                         "Save"
                     }
-                    Texts.text(
+                    TextComposables.text(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 131070
                     )
@@ -337,8 +337,8 @@ class ComposeSwitchLambda(
             }
 
             5 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as SlotComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd()
@@ -355,7 +355,7 @@ class ComposeSwitchLambda(
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.constructor
+                    val factory = ComposeFunctions.constructor
                     // A node is created only while inserting; otherwise the existing node at this
                     // position is reused.
                     composer.startReusableNode()
@@ -364,22 +364,22 @@ class ComposeSwitchLambda(
                     } else {
                         composer.useNode()
                     }
-                    StateFactory.setNodeValue(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                    StateFactory.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    StateFactory.setNodeValue(composer, rowPolicy, ComposeFunctions.setMeasurePolicy)
+                    StateFactory.setNodeValue(composer, localMap, ComposeFunctions.setLocalMap)
+                    val setKeyHash = ComposeFunctions.setCompositeKeyHash
                     // The composite key hash is written on insert, or when it differs from the
                     // remembered one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         kotlin.text.a_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    StateFactory.setNodeValue(composer, materialized, NodeSetters.setModifier)
-                    val style = (composer.consume(Typographies.localTypography) as TypographySet).bodyStyle
-                    val featuresState: ValueHolder = secondArg as MutableValue
+                    StateFactory.setNodeValue(composer, materialized, ComposeFunctions.setModifier)
+                    val style = (composer.consume(Typographies.localTypography) as Typography).bodyStyle
+                    val featuresState: State<Any?> = secondArg as MutableState<Any?>
                     // This is the set of enabled feature titles. A title missing from it is drawn
                     // at 50% alpha.
                     val features = featuresState.value as Set<String>
                     val title = firstArg as String
-                    Texts.text(
+                    TextComposables.text(
                         title,
                         null,
                         if (features.contains(title)) {
@@ -397,7 +397,7 @@ class ComposeSwitchLambda(
                     val disabledColor = ColorValue.withAlpha(0.3f, baseColor)
                     val accentColor = ColorDefaults.accentColor
                     val unspecified = ColorValue.unspecified
-                    val palette = composer.consume(ColorPalettes.localPalette) as ColorPalette
+                    val palette = composer.consume(ColorPalettes.localPalette) as ColorScheme
                     // Checkbox defaults are cached on the palette, so the token lookups run only
                     // when the palette has no cached set. Every disabled colour in it uses 38%
                     // alpha.
@@ -460,8 +460,8 @@ class ComposeSwitchLambda(
             }
 
             6 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as SlotComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd()
@@ -479,22 +479,22 @@ class ComposeSwitchLambda(
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.constructor
+                    val factory = ComposeFunctions.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    StateFactory.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    StateFactory.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    StateFactory.setNodeValue(composer, columnPolicy, ComposeFunctions.setMeasurePolicy)
+                    StateFactory.setNodeValue(composer, localMap, ComposeFunctions.setLocalMap)
+                    val setKeyHash = ComposeFunctions.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         kotlin.text.a_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    StateFactory.setNodeValue(composer, materialized, NodeSetters.setModifier)
-                    val titleStyle = (composer.consume(Typographies.localTypography) as TypographySet).titleStyle
-                    Texts.text(
+                    StateFactory.setNodeValue(composer, materialized, ComposeFunctions.setModifier)
+                    val titleStyle = (composer.consume(Typographies.localTypography) as Typography).titleStyle
+                    TextComposables.text(
                         "Dashboard", null, ColorDefaults.headerColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, titleStyle, composer, 390, 0, 65530
                     )
@@ -517,7 +517,7 @@ class ComposeSwitchLambda(
                             1
                         )
                         val repository = firstArg as SettingsRepository
-                        val enabledSections = secondArg as MutableValue
+                        val enabledSections = secondArg as MutableState<Any?>
                         // A click on the card runs CardToggleAction for this section, the
                         // repository and the enabled set.
                         Cards.card(
@@ -553,11 +553,11 @@ class ComposeSwitchLambda(
             }
 
             7 -> {
-                p1 as UiModifier
-                val composer = p2 as SlotComposer
+                p1 as Modifier
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.startReplaceGroup(-353972293)
-                val instance = (firstArg as IndicationSource).rememberInstance(secondArg as Interactions, composer)
+                val instance = (firstArg as IndicationSource).rememberInstance(secondArg as InteractionSource, composer)
                 val instanceChanged = composer.changed(instance)
                 var cachedWrapper = composer.rememberedValue()
                 // The wrapper is rebuilt only when the indication instance changes, so the
@@ -572,8 +572,8 @@ class ComposeSwitchLambda(
             }
 
             8 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as SlotComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -594,8 +594,8 @@ class ComposeSwitchLambda(
             }
 
             else -> {
-                val change = p1 as PointerChange
-                val previous = p2 as PointerChange
+                val change = p1 as PointerInputChange
+                val previous = p2 as PointerInputChange
                 val slop = (p3 as PackedOffset).packedValue
                 val node = firstArg as DragNode
                 // Only changes accepted by canDrag start a drag; everything else is ignored.

@@ -2,7 +2,7 @@
 
 package app.dashboard
 
-import input.FlowCollectorScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class CoroutineScopeRunner(
-    val state: FlowCollectorScope,
+    val state: PointerInputScope,
     val host: SyncController,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {

@@ -2,6 +2,12 @@ package app.dashboard
 
 import android.graphics.RectF
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.LayoutDirection
 import app.weltabex.ui.DrawLayerLambda
 import app.weltabex.ui.SettingsActions
 import app.weltabex.ui.SettingsComposableDefaults
@@ -10,7 +16,6 @@ import collection.SetWrapper
 
 import com.example.mempal.api.FeeRates
 
-import composable.ComposableContent
 import composable.ComposableLambdaFactory
 
 import geometry.PackedPoint
@@ -22,7 +27,6 @@ import graphics.Colors
 import graphics.DrawCanvas
 import graphics.RectConversions
 
-import interaction.InteractionTracker
 
 import java.util.ArrayList
 
@@ -50,9 +54,7 @@ import modifier.BoxAligner
 import modifier.ComposedModifier
 import modifier.HorizontalAligner
 import modifier.ModifierAdapter
-import modifier.ModifierChain
 import modifier.ModifierCompanion
-import modifier.ModifierElement
 import modifier.VerticalAligner
 
 import node.ComposeFunctions
@@ -63,13 +65,10 @@ import platform.ComposeContentHost
 import platform.SettingsViewModel
 import platform.snapshotObserver
 
-import pointer.PointerChange
 
 import runtime.Appliers
-import runtime.Composer2
 import runtime.Errors
 import runtime.LoopState
-import runtime.ObservedState
 import runtime.RecomposeLoop
 import runtime.currentLocals
 import runtime.end
@@ -87,7 +86,6 @@ import app.theme.ColorDefaults
 
 import tokens.IndicatorMetrics
 
-import unit.ActionCallback
 import unit.PackedOffset
 import unit.PackedSize
 
@@ -101,7 +99,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val v = p1 as PointerChange
+                val v = p1 as PointerInputChange
                 val a = (p2 as PackedPoint).packed
                 (subject as SyncController).onDrag(a)
                 return Unit
@@ -120,7 +118,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 return result
             }
             2 -> {
-                val p = p1 as Composer2
+                val p = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Nothing changed and the composer may skip: reuse the previous output.
                 if (changed and 3 == 2 && p.isSkipping()) {
@@ -149,14 +147,14 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                         kotlin.text.a_2.n(compositeKey, p, compositeKey, i)
                     }
                     Appliers.set(p, measuredModifier, ComposeFunctions.setModifier)
-                    (subject as ComposableContent).invoke(CardScope.INSTANCE, p, 6)
+                    (subject as androidx.compose.runtime.internal.ComposableLambda).invoke(CardScope.INSTANCE, p, 6)
                     // Closes the node opened by startReusableNode.
                     p.end(true)
                 }
                 return Unit
             }
             3 -> {
-                val p = p1 as Composer2
+                val p = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Uses the same skip rule as case 2.
                 if (changed and 3 == 2 && p.isSkipping()) {
@@ -166,7 +164,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                     val height = IndicatorMetrics.height
                     val margin = Layouts.padding(modifier, Dimensions.size(5, p))
                     val indication = Ripples.ripple(false, 0.0f, p, 0, 7)
-                    ColumnDefaults.box(androidx.compose.foundation.e_2.a(margin, subject as InteractionTracker, indication), p, 0)
+                    ColumnDefaults.box(androidx.compose.foundation.e_2.a(margin, subject as MutableInteractionSource, indication), p, 0)
                 }
                 return Unit
             }
@@ -321,7 +319,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 }
             }
             8 -> {
-                val p = p1 as Composer2
+                val p = p1 as Composer
                 val n = (p2 as Number).toInt()
                 // Unlike cases 2 and 3, this masks the flags with 0xB before comparing with 2.
                 if (n and 0xB == 2 && p.isSkipping()) {
@@ -332,7 +330,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 return Unit
             }
             9 -> {
-                val p0 = p1 as Composer2
+                val p0 = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (flags and 0xB == 2 && p0.isSkipping()) {
                     p0.skipToGroupEnd()
@@ -360,7 +358,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                     Widgets.progressIndicator(null, 0.9f, Colors.copyAlpha(0.2f, ColorDefaults.accent), p0, 432, 1)
                     Surfaces.surface(
                         null, ColorDefaults.surface, 0L, 0.0f, null,
-                        ComposableLambdaFactory.create(-350262314, p0, ContentLambda(4, subject as ObservedState)),
+                        ComposableLambdaFactory.create(-350262314, p0, ContentLambda(4, subject as State<Any?>)),
                         p0, 196656
                     )
                     p0.end(true)
@@ -368,7 +366,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 return Unit
             }
             10 -> {
-                val p0 = p1 as Composer2
+                val p0 = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (flags and 0xB == 2 && p0.isSkipping()) {
                     p0.skipToGroupEnd()
@@ -382,16 +380,16 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 return Unit
             }
             11 -> {
-                val p0 = p1 as ModifierChain
+                val p0 = p1 as Modifier
                 // A ModifierAdapter is replaced by the chain its factory builds, materialized
                 // against the composer in subject. Other elements are appended unchanged.
-                var p1b: ModifierChain = p2 as ModifierElement
+                var p1b: Modifier = p2 as Modifier.Element
                 if (p1b is ModifierAdapter) {
                     val lambda = p1b.factory as Function3<Any?, Any?, Any?, Any?>
                     val mod = ModifierCompanion.INSTANCE
                     val ctx = 0
-                    val comp = subject as Composer2
-                    p1b = ComposedModifier.materializeComposed(comp, lambda.invoke(mod, comp, ctx) as ModifierChain)
+                    val comp = subject as Composer
+                    p1b = ComposedModifier.materializeComposed(comp, lambda.invoke(mod, comp, ctx) as Modifier)
                 }
                 return p0.then(p1b)
             }
@@ -408,14 +406,14 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 // The height comes from the low 32 bits, and x is always 0. Example: packed
                 // 0x00000064_00000032 gives height 0x32, which is 50.
                 val height = (packed and 0xFFFFFFFFL).toInt()
-                val m = p2 as ActionCallback
+                val m = p2 as LayoutDirection
                 val aligner = subject as VerticalAligner
                 val result = Layouts.packOffset(0, aligner.align(0, height))
                 return PackedOffset(result)
             }
             14 -> {
                 val packed = (p1 as PackedSize).packed
-                val block = p2 as ActionCallback
+                val block = p2 as LayoutDirection
                 val provider = subject as BoxAligner
                 val result = provider.align(0L, packed, block)
                 return PackedOffset(result)
@@ -425,7 +423,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 // The high 32 bits feed the aligner, and y is always 0. Example: packed
                 // 0x00000064_00000032 gives 0x64, which is 100.
                 val hi = (packed shr 32).toInt()
-                val block = p2 as ActionCallback
+                val block = p2 as LayoutDirection
                 val provider = subject as HorizontalAligner
                 val result = Layouts.packOffset(provider.align(0, hi, block), 0)
                 return PackedOffset(result)
@@ -446,7 +444,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 return Unit
             }
             else -> {
-                val p0 = p1 as Composer2
+                val p0 = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 // Every kind above 16 lands here and composes the host content.
                 if (flags and 3 == 2 && p0.isSkipping()) {

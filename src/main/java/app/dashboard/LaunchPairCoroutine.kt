@@ -1,13 +1,13 @@
 package app.dashboard
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pointer.FlowCollectorScope
 
 class LaunchPairCoroutine(
-    @JvmField val event: FlowCollectorScope,
+    @JvmField val event: PointerInputScope,
     @JvmField val host: SyncController
 ) : suspend (CoroutineScope) -> Job {
     override suspend fun invoke(scope: CoroutineScope): Job {

@@ -1,9 +1,9 @@
 package app.dashboard
 
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import gestures.DispatcherHolder
-import pointer.EventPass
-import pointer.PointerChange
-import pointer.PointerFrame
 import pointer.PointerIds
 import pointer.PointerScope
 
@@ -14,18 +14,18 @@ import pointer.PointerScope
 class RefreshLoop(val host: SyncController) {
     suspend fun run(provider: PointerScope) {
         val scope = provider
-        val down = DispatcherHolder.awaitFirstDown(scope, null, 2) as PointerChange
+        val down = DispatcherHolder.awaitFirstDown(scope, null, 2) as PointerInputChange
         val position = down.position
         host.onDown()
-        var event = scope.awaitEvent(EventPass.Main)
+        var event = scope.awaitEvent(PointerEventPass.Main)
         // Keeps waiting while the pointer that went down is still pressed.
         while (true) {
-            val changes = (event as PointerFrame).changes
+            val changes = (event as PointerEvent).changes
             var found = false
             for (item in changes) {
-                val v = item as PointerChange
+                val v = item as PointerInputChange
                 if (PointerIds.same(v.id, down.id) && v.pressed) {
-                    event = scope.awaitEvent(EventPass.Main)
+                    event = scope.awaitEvent(PointerEventPass.Main)
                     found = true
                     break
                 }

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import gestures.ScrollPriorityBlock
+import androidx.compose.foundation.gestures.ScrollScope
 import gestures.ScrollSource
 import runtime.StateFactory
 
@@ -20,7 +20,7 @@ class ScrollStateWrapper(
      * Scrolling, raw deltas and progress all go to the delegate; only the boundary checks use the
      * metrics.
      */
-    override suspend fun scroll(priority: Int, block: ScrollPriorityBlock) = delegate.scroll(priority, block)
+    override suspend fun scroll(priority: Int, block: suspend ScrollScope.() -> Unit) = delegate.scroll(priority, block)
 
     override fun canScrollForward(): Boolean = canScrollForward.value as Boolean
     override fun dispatchRawDelta(delta: Float): Float = delegate.dispatchRawDelta(delta)

@@ -1,7 +1,7 @@
 package app.dashboard
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import geometry.PackedPoint
-import pointer.PointerChange
 import pointer.PointerChanges
 
 /**
@@ -16,7 +16,7 @@ class SelectionHandler(val handler: SyncController, val kind: Int) : (Any?) -> U
                 handler.onStart(offset)
             }
             else -> {
-                val v = params as PointerChange
+                val v = params as PointerInputChange
                 val delta = PointerChanges.positionDelta(v, false)
                 handler.onDrag(delta)
                 // The change is marked consumed only after its delta has reached onDrag.

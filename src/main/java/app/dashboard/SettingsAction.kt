@@ -1,18 +1,18 @@
 package app.dashboard
 
 import android.content.Context
-import app.actions.ActionConfig
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.DialogProperties
 import app.actions.ActionRunner
 import app.callbacks.ReminderScheduler
-import app.chart.ChartConfig
 import app.chart.ChartState
 import app.chart.ChartUpdateJob
-import app.composition.BooleanState
-import app.composition.ComposableState
 import app.composition.setValue
 import app.composition.update
 import app.events.EventHolder
-import app.handlers.ActionCallback
 import app.weltabex.ui.SettingsActions
 import app.status.StatusMatcher
 import app.status.StatusRecord
@@ -49,24 +49,24 @@ class SettingsAction(
         }
 
         1 -> {
-            (first as ActionRunner).run(second as () -> Unit, third as ActionConfig, fourth as ActionCallback)
+            (first as ActionRunner).run(second as () -> Unit, third as DialogProperties, fourth as LayoutDirection)
             Unit
         }
 
         2 -> {
-            (third as ComposableState).update(0)
+            (third as MutableIntState).update(0)
             val manager = first as TorManager
             if (manager.isTorEnabledInPrefs()) {
                 manager.disconnect(second as Context)
-                SettingsActions.setState(fourth as BooleanState, false)
+                SettingsActions.setState(fourth as MutableState<Any?>, false)
             }
             Unit
         }
 
         3 -> {
-            (first as BooleanState).setValue(second as String)
+            (first as MutableState<Any?>).setValue(second as String)
             (third as SettingsRepository).saveNotificationTimeUnit(second)
-            (fourth as BooleanState).setValue(false)
+            (fourth as MutableState<Any?>).setValue(false)
             Unit
         }
 
@@ -79,7 +79,7 @@ class SettingsAction(
                 second.start = first
                 second.end = third
                 second.updateJob = ChartUpdateJob(
-                    fourth as ChartConfig,
+                    fourth as AnimationSpec<Any?>,
                     second.spec,
                     first,
                     third,

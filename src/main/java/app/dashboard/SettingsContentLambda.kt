@@ -1,5 +1,17 @@
 package app.dashboard
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import app.ui.TextComposables
 import com.example.mempal.repository.SettingsRepository
 import composablelambda.ComposableLambdas
 import font.FontResolver
@@ -10,18 +22,14 @@ import layout.MeasureScope
 import layout.Measurable
 import layoutscope.Arrangements
 import layoutscope.ColumnLayout
-import layoutscope.Insets
 import layoutscope.InsetsPaddingModifier
 import layoutscope.OffsetElement
 import layoutscope.RowLayout
-import layoutscope.RowScope
 import material.DropdownMenus
 import material.ExpandToggleLambda
 import material.NavigationBars
 import material.NavigationItemDefaults
 import material.ProgressIndicators
-import material.Texts
-import material.Typography
 import material.captionStyle
 import material.cardTitleStyle
 import material.headerStyle
@@ -29,17 +37,11 @@ import material.TypographyLocals
 import modifier.Alignments
 import modifier.ComposedModifiers
 import modifier.EmptyModifier
-import modifier.Modifier
-import node.NodeSetters
+import node.ComposeFunctions
 import platform.Inspection
 import platform.Locals
-import pointer.PointerChange
 import runtime.ComposerConstants
-import runtime.ComposerImpl
 import runtime.Effects
-import runtime.MutableIntValue
-import runtime.MutableValue
-import runtime.ObservableState
 import runtime.States
 import runtime.changedBoolean
 import runtime.currentLocalMap
@@ -55,8 +57,6 @@ import textinput.SelectionState
 import textstyles.TextStyles
 import app.theme.AppColors
 import unit.ConstraintsBox
-import unit.Density
-import unit.LayoutDirection
 import unit.PackedSize
 
 // Several three-argument lambdas sharing one class; caseIndex selects the body.
@@ -71,7 +71,7 @@ class SettingsContentLambda(
     val centerVertically = Alignments.centerVertically
     val empty = ComposerConstants.empty
     // Any caseIndex outside 0 to 7 falls through to the insets branch, which casts captured to
-    // Insets.
+    // WindowInsets.
     when (caseIndex) {
       0 -> {
         // Measures the content with its minimum size clamped into the incoming constraints.
@@ -93,7 +93,7 @@ class SettingsContentLambda(
       }
       1 -> {
         // Builds a layout modifier that keeps the minimum size of the captured text style up to date.
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceGroup(1582736677)
         val density = composer.consume(Locals.localDensity) as Density
         val fontResolver = composer.consume(Locals.localFontResolver) as FontResolver
@@ -123,7 +123,7 @@ class SettingsContentLambda(
           typefaceSlot = (fontResolver as FontResolverImpl).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
           composer.updateRememberedValue(typefaceSlot)
         }
-        val typefaceState = typefaceSlot as ObservableState
+        val typefaceState = typefaceSlot as State<Any?>
         var cacheSlot = composer.rememberedValue()
         // The cache is created once per slot and never replaced. Later input changes go through
         // the comparison below.
@@ -170,7 +170,7 @@ class SettingsContentLambda(
       2 -> {
         // Composes a modifier that tracks the selection position and the measured size.
         val receiver = p1 as Modifier
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceGroup(1980580247)
         val density = composer.consume(Locals.localDensity) as Density
         var sizeSlot = composer.rememberedValue()
@@ -179,7 +179,7 @@ class SettingsContentLambda(
           sizeSlot = States.mutableStateOf(PackedSize(0L))
           composer.updateRememberedValue(sizeSlot)
         }
-        val sizeState = sizeSlot as MutableValue
+        val sizeState = sizeSlot as MutableState<Any?>
         val selectionState = captured as SelectionState
         val selectionChanged = composer.changedInstance(selectionState)
         var positionSlot = composer.rememberedValue()
@@ -207,7 +207,7 @@ class SettingsContentLambda(
       }
       3 -> {
         // Card content: a small progress indicator followed by the captured text.
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips only when the change bits report nothing new and the composer permits skipping.
         if ((changed and 0x51) == 16 && composer.skipping) {
@@ -219,7 +219,7 @@ class SettingsContentLambda(
           val keyHash = composer.compoundKeyHash
           val localMap = composer.currentLocalMap()
           val materialized = ComposedModifiers.materialize(composer, rowModifier)
-          val factory = NodeSetters.constructor
+          val factory = ComposeFunctions.constructor
           composer.startReusableNode()
           // A new node is created only while inserting. Otherwise the existing node at this
           // position is reused.
@@ -228,20 +228,20 @@ class SettingsContentLambda(
           } else {
             composer.useNode()
           }
-          States.setNodeProperty(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-          States.setNodeProperty(composer, localMap, NodeSetters.setLocalMap)
-          val setKeyHash = NodeSetters.setCompositeKeyHash
+          States.setNodeProperty(composer, rowPolicy, ComposeFunctions.setMeasurePolicy)
+          States.setNodeProperty(composer, localMap, ComposeFunctions.setLocalMap)
+          val setKeyHash = ComposeFunctions.setCompositeKeyHash
           // The key hash is written only on insert or when it differs from the stored one, which
           // avoids redundant writes.
           if (composer.inserting || composer.rememberedValue() != keyHash) {
             kotlin.text.a_2.n(keyHash, composer, keyHash, setKeyHash)
           }
-          States.setNodeProperty(composer, materialized, NodeSetters.setModifier)
+          States.setNodeProperty(composer, materialized, ComposeFunctions.setModifier)
           ProgressIndicators.circular(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.j(emptyModifier, 16f),
             0.0f, 0.0f, 8f, 0.0f, 11), AppColors.primary, 2f, 0L, 0, composer, 438)
           val titleStyle = (composer.consume(TypographyLocals.localTypography) as Typography).cardTitleStyle
           val textColor = AppColors.onSurface
-          Texts.text(captured as String, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+          TextComposables.text(captured as String, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             composer, 384, 0, 65530)
           // This closes the node opened by startReusableNode. The true argument marks a node
           // group, unlike the false used for replace groups.
@@ -252,7 +252,7 @@ class SettingsContentLambda(
       4 -> {
         // Navigation bar with three tabs bound to the captured selected index.
         val scope = p1 as RowScope
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         // When the caller leaves the scope bits unset, they are filled in here: 4 if the scope
         // changed, 2 if it is the same.
@@ -263,13 +263,13 @@ class SettingsContentLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
           composer.skipToGroupEnd()
         } else {
-          val selectedTab = captured as MutableIntValue
+          val selectedTab = captured as MutableIntState
           // Tab indices 0, 1 and 2 map to the three items below. Any other value leaves every tab
           // unselected.
           val firstSelected = selectedTab.intValue == 0
           composer.startReplaceableGroup(883908926)
           var firstClickSlot = composer.rememberedValue()
-          // Remembered with no key. The lambda captures the MutableIntValue holder, so selection
+          // Remembered with no key. The lambda captures the MutableIntState holder, so selection
           // changes reach it without rebuilding.
           if (firstClickSlot === empty) {
             firstClickSlot = SelectTabLambda(selectedTab, 0)
@@ -312,7 +312,7 @@ class SettingsContentLambda(
       }
       5 -> {
         // Notification settings card: interval unit picker, only enabled for a saved custom server.
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && composer.skipping) {
           composer.skipToGroupEnd()
@@ -323,7 +323,7 @@ class SettingsContentLambda(
           val columnKeyHash = composer.compoundKeyHash
           val columnLocals = composer.currentLocalMap()
           val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
-          val factory = NodeSetters.constructor
+          val factory = ComposeFunctions.constructor
           composer.startReusableNode()
           // A new node is created only while inserting. Otherwise the existing node at this
           // position is reused.
@@ -332,15 +332,15 @@ class SettingsContentLambda(
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = NodeSetters.setMeasurePolicy
+          val setMeasurePolicy = ComposeFunctions.setMeasurePolicy
           States.setNodeProperty(composer, columnPolicy, setMeasurePolicy)
-          val setLocalMap = NodeSetters.setLocalMap
+          val setLocalMap = ComposeFunctions.setLocalMap
           States.setNodeProperty(composer, columnLocals, setLocalMap)
-          val setKeyHash = NodeSetters.setCompositeKeyHash
+          val setKeyHash = ComposeFunctions.setCompositeKeyHash
           if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             kotlin.text.a_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash)
           }
-          val setModifier = NodeSetters.setModifier
+          val setModifier = ComposeFunctions.setModifier
           States.setNodeProperty(composer, columnMaterialized, setModifier)
           val rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, centerVertically, composer, 48)
           val rowKeyHash = composer.compoundKeyHash
@@ -360,7 +360,7 @@ class SettingsContentLambda(
           States.setNodeProperty(composer, rowMaterialized, setModifier)
           val typographyLocal = TypographyLocals.localTypography
           val headerStyle = (composer.consume(typographyLocal) as Typography).headerStyle
-          Texts.text("Notifications", null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+          TextComposables.text("Notifications", null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, headerStyle, composer, 390, 0, 65530)
           // This closes the inner row node. The column stays open until the end(true) at the end
           // of this case.
@@ -371,7 +371,7 @@ class SettingsContentLambda(
             expandedSlot = States.mutableStateOf(false)
             composer.updateRememberedValue(expandedSlot)
           }
-          val expanded = expandedSlot as MutableValue
+          val expanded = expandedSlot as MutableState<Any?>
           composer.end(false)
           val repository = captured as SettingsRepository
           // Only an exact match with one of these two URLs counts as not custom. Any other string,
@@ -394,7 +394,7 @@ class SettingsContentLambda(
             }
             composer.updateRememberedValue(timeUnitSlot)
           }
-          val timeUnit = timeUnitSlot as MutableValue
+          val timeUnit = timeUnitSlot as MutableState<Any?>
           composer.end(false)
           // The effect is keyed on enabled, so it restarts whenever enabled flips.
           Effects.launchedEffect(composer, enabled, TimeUnitEffect(enabled, timeUnit, repository))
@@ -421,7 +421,7 @@ class SettingsContentLambda(
           else "Notification interval will be set to minutes."
           val captionStyle = (composer.consume(typographyLocal) as Typography).captionStyle
           val hintColor = AppColors.onSurface
-          Texts.text(hint, androidx.compose.foundation.layout.b_2.i(emptyModifier, 12f, 4f, 0.0f, 0.0f, 12), hintColor, 0L, null,
+          TextComposables.text(hint, androidx.compose.foundation.layout.b_2.i(emptyModifier, 12f, 4f, 0.0f, 0.0f, 12), hintColor, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 0, 65528)
           composer.end(true)
         }
@@ -429,13 +429,13 @@ class SettingsContentLambda(
       }
       6 -> {
         // Feeds the pointer position of each drag change into the tracker.
-        val change = p2 as PointerChange
+        val change = p2 as PointerInputChange
         val position = change.position
         (captured as DragTracker).velocityTracker.addPosition(position)
         return Unit
       }
       7 -> {
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceGroup(-1608161351)
         val onOffset = captured as Function1<Any?, Any?>
         // The element is rebuilt whenever the callback is not equal to the previous one, so a
@@ -451,9 +451,9 @@ class SettingsContentLambda(
         return element
       }
       else -> {
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceGroup(-1415685722)
-        val insets = captured as Insets
+        val insets = captured as WindowInsets
         val insetsChanged = composer.changed(insets)
         var paddingSlot = composer.rememberedValue()
         // A new padding modifier is made only when the insets compare unequal to the previous

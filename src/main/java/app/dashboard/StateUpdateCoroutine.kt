@@ -1,11 +1,11 @@
 package app.dashboard
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import gestures.ContentHelper
 import kotlinx.coroutines.CoroutineScope
-import pointer.FlowCollectorScope
 
 class StateUpdateCoroutine(
-    @JvmField val event: FlowCollectorScope,
+    @JvmField val event: PointerInputScope,
     @JvmField val host: SyncController
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -1,6 +1,5 @@
 package app.dashboard
 
-import activity.ComponentHost
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
@@ -8,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.ComponentActivity
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.o
 import behaviors.BehaviorNode
@@ -320,7 +320,7 @@ class SwitchLambda(
                 return Unit
             }
             23    -> return (target as LazyFactory).create()
-            24   -> return androidx.lifecycle.N_2.g(target as ComponentHost)
+            24   -> return androidx.lifecycle.N_2.g(target as ComponentActivity)
             25   -> {
                 val node = target as CacheDrawNode
                 var holder: LayerHolder? = node.layerHolder

@@ -2,9 +2,9 @@ package app.dashboard
 
 import android.content.Context
 import android.content.res.Resources
+import androidx.compose.runtime.Composer
 import platform.AndroidCompositionLocals_androidKt
 import composition.ComposeUtils
-import composition.Composer2
 import composition.endGroup
 import composition.startGroup
 import kotlin.jvm.internal.Lambda
@@ -20,7 +20,7 @@ class TextMenuLambda(
     override operator fun invoke(o: Any?, i: Any?): Any? {
         when (kind) {
             0    -> {
-                val p = o as Composer2
+                val p = o as Composer
                 (i as Number).toInt()
                 p.startGroup(-1451087197)
                 val item = menuItem
@@ -45,7 +45,7 @@ class TextMenuLambda(
                 return string
             }
             else -> {
-                val p = o as Composer2
+                val p = o as Composer
                 (i as Number).toInt()
                 // Bit 0 is set on menuItem before updateChangedFlags, and the result is passed as
                 // the changed flags.

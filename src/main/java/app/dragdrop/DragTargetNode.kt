@@ -1,6 +1,7 @@
 package app.dragdrop
 
 import Y.o_2
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import app.cache.MempoolCache
 import kotlin.jvm.internal.Ref
 import x0.K_2
@@ -22,7 +23,7 @@ class DragTargetNode(
      * Checks firstChild first, then secondChild; a node with neither reports false, which ends the
      * recursion.
      */
-    fun isDragInside(event: DragTargetEvent): Boolean {
+    fun isDragInside(event: DragAndDropEvent): Boolean {
         firstChild?.let { child ->
             return (child as DragTargetNode).isDragInside(event)
         }
@@ -35,7 +36,7 @@ class DragTargetNode(
     /**
      * secondChild takes precedence; firstChild receives the event only when secondChild is null.
      */
-    fun dragEntered(event: DragTargetEvent) {
+    fun dragEntered(event: DragAndDropEvent) {
         if (secondChild == null) {
             firstChild?.let { child ->
                 (child as DragTargetNode).dragEntered(event)
@@ -49,7 +50,7 @@ class DragTargetNode(
      * Both children are told before firstChild is dropped, so the next move starts with no current
      * target.
      */
-    fun dragExited(event: DragTargetEvent) {
+    fun dragExited(event: DragAndDropEvent) {
         (secondChild as DragTargetNode?)?.dragExited(event)
         (firstChild as DragTargetNode?)?.dragExited(event)
         firstChild = null
@@ -59,7 +60,7 @@ class DragTargetNode(
      * firstChild holds the previous target; while it still contains the position it is kept and no
      * search runs.
      */
-    fun dragMoved(event: DragTargetEvent) {
+    fun dragMoved(event: DragAndDropEvent) {
         val old = firstChild
         var newTarget: DragTargetModifier? = null
         if (old != null) {
@@ -106,7 +107,7 @@ class DragTargetNode(
         firstChild = newTarget
     }
 
-    fun dragEnded(event: DragTargetEvent) {
+    fun dragEnded(event: DragAndDropEvent) {
         if (secondChild == null) {
             firstChild?.let { child ->
                 (child as DragTargetNode).dragEnded(event)

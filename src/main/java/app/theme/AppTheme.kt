@@ -1,8 +1,7 @@
 package app.theme
 
-import I.I_2
 import I.q0_2
-import T.o_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import f0.t_2
 
@@ -12,7 +11,7 @@ object AppTheme {
      * another slot.
      */
     @JvmField
-    val colors = I_2(
+    val colors = ColorScheme(
         AppColors.primary,
         t_2.d,
         AppColors.primary,
@@ -56,7 +55,7 @@ object AppTheme {
      */
     @Composable
     @JvmStatic
-    fun ThemedContent(content: o_2) {
+    fun ThemedContent(content: @Composable () -> Unit) {
         // Every child composed inside content receives these colours and AppTypography.typography.
         q0_2.a(colors, null, AppTypography.typography, content)
     }

@@ -1,16 +1,18 @@
 package app.ui
 
-import common.Function1Holder
-import composable.ComposableContent
-import foundation.SliderState
-import graphics.ShapeState
-import interaction.InteractionTracker
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.MenuItemColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
 import layout.PaddingValues
 import runtime.ComposeUtils
-import runtime.Composer
 import app.weltabex.ui.SettingsComposableDefaults
-import ui.Modifier
 
 /**
  * Content whose [branchIndex] picks the composable it forwards to; the meaning of
@@ -26,14 +28,14 @@ class DispatchContentLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     val arg2: Any?
     val arg3: Any?
     val contentPadding: PaddingValues
-    val interactionSource: InteractionTracker?
+    val interactionSource: MutableInteractionSource?
     val changed: Int
 
     /**
      * Branch 0 stores shape, colors, elevation and border in arg0 to arg3, in that order, matching
      * the casts in invoke.
      */
-    constructor(onClick: Function1Holder, modifier: Modifier, enabled: Boolean, shape: ShapeState, colors: ProgressState, elevation: ElevationSpec?, border: SliderState?, contentPadding: PaddingValues, interactionSource: InteractionTracker?, changed: Int) : super(2) {
+    constructor(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues, interactionSource: MutableInteractionSource?, changed: Int) : super(2) {
         branchIndex = 0
         SettingsComposableDefaults.buttonContent
         action = onClick
@@ -52,7 +54,7 @@ class DispatchContentLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
      * Branch 1 stores the text content in action, the click callback in arg0, leading and trailing
      * content in arg1 and arg2, and colors in arg3.
      */
-    constructor(text: ComposableContent, onClick: Function0<*>, modifier: Modifier, leadingContent: Function2<*, *, *>?, trailingContent: Function2<*, *, *>?, enabled: Boolean, colors: ColorSet, contentPadding: PaddingValues, interactionSource: InteractionTracker?, changed: Int) : super(2) {
+    constructor(text: ComposableLambda, onClick: Function0<*>, modifier: Modifier, leadingContent: Function2<*, *, *>?, trailingContent: Function2<*, *, *>?, enabled: Boolean, colors: MenuItemColors, contentPadding: PaddingValues, interactionSource: MutableInteractionSource?, changed: Int) : super(2) {
         branchIndex = 1
         action = text
         arg0 = onClick
@@ -76,12 +78,12 @@ class DispatchContentLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // forced.
                 val flags = ComposeUtils.changedFlags(changed or 1)
                 SettingsComposableDefaults.buttonContent
-                ScaffoldRenderer.presetButton(action as Function1Holder, modifier, enabled, arg0 as ShapeState, arg1 as ProgressState, arg2 as ElevationSpec?, arg3 as SliderState?, contentPadding, interactionSource, composer, flags)
+                ScaffoldRenderer.presetButton(action as () -> Unit, modifier, enabled, arg0 as Shape, arg1 as ButtonColors, arg2 as ButtonElevation?, arg3 as BorderStroke?, contentPadding, interactionSource, composer, flags)
             }
             else -> {
                 val composer = p1 as Composer
                 val flags = ComposeUtils.changedFlags(changed or 1)
-                SettingsLayouts.menuItemContent(action as ComposableContent, arg0 as Function0<*>, modifier, arg1 as Function2<*, *, *>?, arg2 as Function2<*, *, *>?, enabled, arg3 as ColorSet, contentPadding, interactionSource, composer, flags)
+                SettingsLayouts.menuItemContent(action as ComposableLambda, arg0 as Function0<*>, modifier, arg1 as Function2<*, *, *>?, arg2 as Function2<*, *, *>?, enabled, arg3 as MenuItemColors, contentPadding, interactionSource, composer, flags)
             }
         }
     }

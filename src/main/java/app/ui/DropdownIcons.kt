@@ -1,17 +1,16 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.vector.PathNode
 import content.ContentHelper
 import graphics.ColorValue
-import graphics.SolidFill
 import layout.PaddingValues
-import modifier.Modifier
 import modifier.ModifierCompanion
 import recompose.DropdownArrowRecompose
-import runtime.Composer2
-import vector.MoveCommand
 import vector.PathCommands
-import vector.RelativeLineCommand
 import vector.VectorBuilder
 import vector.VectorDefaults
 
@@ -22,7 +21,7 @@ object DropdownIcons {
     /**
      * composeUtils is the caller's changed mask for isExpanded and modifier.
      */
-    fun dropdownArrow(isExpanded: Boolean, modifier: Modifier?, content: Composer2, composeUtils: Int) {
+    fun dropdownArrow(isExpanded: Boolean, modifier: Modifier?, content: Composer, composeUtils: Int) {
         content.startRestartGroup(-1987096744)
 
         // When bits 1-2 leave isExpanded's state open, it is compared with the last value. 4 means
@@ -58,13 +57,13 @@ object DropdownIcons {
                     96
                 )
                 val emptyPath = VectorDefaults.emptyNodes
-                val solidColor = SolidFill(ColorValue.defaultFill)
+                val solidColor = SolidColor(ColorValue.defaultFill)
                 val pathBuilder = ArrayList<Any>(32)
                 // This is a triangle from (7,10) to (12,15) to (17,10), closed, in a 24x24
                 // viewport.
-                pathBuilder.add(MoveCommand(7.0f, 10.0f))
-                pathBuilder.add(RelativeLineCommand(5.0f, 5.0f))
-                pathBuilder.add(RelativeLineCommand(5.0f, -5.0f))
+                pathBuilder.add(PathNode.MoveTo(7.0f, 10.0f))
+                pathBuilder.add(PathNode.RelativeLineTo(5.0f, 5.0f))
+                pathBuilder.add(PathNode.RelativeLineTo(5.0f, -5.0f))
                 pathBuilder.add(PathCommands.close)
 
                 VectorBuilder.addPath(builder, pathBuilder, solidColor)

@@ -1,10 +1,10 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import modifier.Modifier
 import runtime.ComposeUtils
-import runtime.Composer2
 
 /**
  * Restart lambda that calls progressIndicator again with the captured arguments.
@@ -18,7 +18,7 @@ class IndicatorContent(
     val changed: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // Bit 0 is set so the call runs instead of skipping. flags is passed through unchanged.
         val i = ComposeUtils.updateChangedFlags(changed or 1)

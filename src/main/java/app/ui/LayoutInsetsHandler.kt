@@ -2,6 +2,11 @@ package app.ui
 
 import android.graphics.Rect
 import android.view.View
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import content.ContentHelper
 import geometry.Bounds
 import graphics.GraphicsConversions
@@ -10,13 +15,8 @@ import kotlin.jvm.internal.Lambda
 import layout.AlignmentOverride
 import layout.ColumnChildData
 import layout.ColumnMeasurePolicy
-import layoutnode.MeasureHost
-import layoutnode.NodeCoordinates
-import layoutnode.PlacedItem
 import layoutnode.PlacementHost
 import rects.RectFactory
-import runtime.BooleanState
-import runtime.ComposableState
 
 /**
  * Two behaviours share one class, chosen by kind. The fields hold different types depending on the
@@ -30,7 +30,7 @@ class LayoutInsetsHandler private constructor(
     val scope: Any,
     val sink: Any
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    constructor(view: View, index: Int, state: BooleanState, widthState: ComposableState, heightState: ComposableState) :
+    constructor(view: View, index: Int, state: MutableState<Any?>, widthState: MutableIntState, heightState: MutableIntState) :
         this(
             kind = 0,
             source = view,
@@ -40,7 +40,7 @@ class LayoutInsetsHandler private constructor(
             sink = heightState
         )
 
-    constructor(items: Array<PlacedItem>, policy: ColumnMeasurePolicy, index: Int, layout: MeasureHost, sizes: IntArray) :
+    constructor(items: Array<Placeable>, policy: ColumnMeasurePolicy, index: Int, layout: MeasureScope, sizes: IntArray) :
         this(
             kind = 1,
             source = items,
@@ -53,15 +53,15 @@ class LayoutInsetsHandler private constructor(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val insetsList = p1 as NodeCoordinates
-                val state = holder as BooleanState
+                val insetsList = p1 as LayoutCoordinates
+                val state = holder as MutableState<Any?>
                 // The coordinates are stored first. The read below reuses them, and only a null
                 // value falls back to Bounds.ZERO.
                 state.value = insetsList
 
                 // This is the high 32 bits of the packed size value.
                 val topInset = (insetsList.size() shr 32).toInt()
-                val topInsetState = scope as ComposableState
+                val topInsetState = scope as MutableIntState
                 topInsetState.setIntValue(topInset)
 
                 val view = source as View
@@ -73,7 +73,7 @@ class LayoutInsetsHandler private constructor(
 
                 val typeMask = GraphicsConversions.toBounds(displayFrame)
 
-                val currentInsets = state.value as NodeCoordinates?
+                val currentInsets = state.value as LayoutCoordinates?
                 val insetsExtent = if (currentInsets == null) {
                     Bounds.ZERO
                 } else {
@@ -84,12 +84,12 @@ class LayoutInsetsHandler private constructor(
 
                 // The height from availableHeight is published through the sink state.
                 val visibleFrameMargin = ContentBlocks.availableHeight(extent, typeMask, insetsExtent)
-                (sink as ComposableState).setIntValue(visibleFrameMargin)
+                (sink as MutableIntState).setIntValue(visibleFrameMargin)
                 return Unit
             }
             else -> {
                 val placementScope = p1 as PlacementHost
-                val items = source as Array<PlacedItem>
+                val items = source as Array<Placeable>
                 var index = 0
                 // Each child's x comes from its own ColumnChildData alignment when present,
                 // otherwise from the policy's horizontal alignment. Its y comes from sizes at the
@@ -102,7 +102,7 @@ class LayoutInsetsHandler private constructor(
                     if (alignInsets != null) {
                         boxInsetsResult = alignInsets.alignment
                     }
-                    val layoutDir = (scope as MeasureHost).layoutDirection
+                    val layoutDir = (scope as MeasureScope).layoutDirection
                     val boxInsets = holder as ColumnMeasurePolicy
 
                     val calcOffset = if (boxInsetsResult != null) {

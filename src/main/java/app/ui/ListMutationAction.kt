@@ -1,8 +1,8 @@
 package app.ui
 
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import layoutnode.PlacedItem
 import layoutnode.PlacementHost
 
 /**
@@ -15,7 +15,7 @@ class ListMutationAction private constructor(
     val payload: Any
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    constructor(itemState: PlacedItem, list: Int) : this(
+    constructor(itemState: Placeable, list: Int) : this(
         kind = 0,
         index = list,
         payload = itemState
@@ -32,7 +32,7 @@ class ListMutationAction private constructor(
             0 -> {
                 val placementScope = p1 as PlacementHost
                 val offset = -index
-                val item = payload as PlacedItem
+                val item = payload as Placeable
                 PlacementHost.place(placementScope, item, 0, offset)
                 return Unit
             }

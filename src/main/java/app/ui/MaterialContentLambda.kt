@@ -1,12 +1,13 @@
 package app.ui
 
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.SwitchColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
 
-class MaterialContentLambda(val enabled: Boolean, val onValueChange: Function1<Any?, Unit>?, val modifier: Modifier, val label: Function2<Composer, Int, Unit>?, val singleLine: Boolean, val colors: ToggleColors, val interactionSource: InteractionTracker?, val changed: Int, val changed1: Int, ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+class MaterialContentLambda(val enabled: Boolean, val onValueChange: Function1<Any?, Unit>?, val modifier: Modifier, val label: Function2<Composer, Int, Unit>?, val singleLine: Boolean, val colors: SwitchColors, val interactionSource: MutableInteractionSource?, val changed: Int, val changed1: Int, ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     /**
      * changed gets its lowest bit set and goes through ComposeUtils.changedFlags, while changed1
      * is passed on untouched.

@@ -1,13 +1,14 @@
 package app.ui
 
-import graphics.ShapeState
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.SwitchColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
 
-class MaterialSecondaryContentLambda(val modifier: Modifier, val enabled: Boolean, val checked: Boolean, val colors: ToggleColors, val content: Function2<Composer, Int, Unit>?, val interactionSource: InteractionTracker?, val shape: ShapeState, val changed: Int, ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+class MaterialSecondaryContentLambda(val modifier: Modifier, val enabled: Boolean, val checked: Boolean, val colors: SwitchColors, val content: Function2<Composer, Int, Unit>?, val interactionSource: MutableInteractionSource?, val shape: Shape, val changed: Int, ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     /**
      * Replays the call with the stored arguments and a new Composer. Bit 0 of changed is set
      * first, and p2 is ignored.

@@ -1,14 +1,14 @@
 package app.ui
 
-import composable.ComposableContent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import foundation.ButtonStateHolder
 import foundation.RowLayoutState
-import graphics.ShapeState
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import modifier.Modifier
 import runtime.ComposeUtils
-import runtime.Composer2
 
 /**
  * Restart lambda that calls controller.show again with the arguments captured here and the
@@ -21,18 +21,18 @@ class OnionSettingsContent(
     val modifier: Modifier,
     val colors: RowLayoutState,
     val checked: Boolean,
-    val shape: ShapeState,
+    val shape: Shape,
     val containerColor: Long,
     val elevation: Float,
     val tonalElevation: Float,
     val contentPadding: ButtonStateHolder,
-    val interactionSource: ComposableContent,
+    val interactionSource: ComposableLambda,
     val flags: Int,
     val changed: Int,
     val defaultFlags: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // Only the first changed mask gets bit 0 set, which forces the call to run instead of
         // skipping. The second mask is passed on as is.

@@ -1,15 +1,15 @@
 package app.ui
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import animation.AnimatedValue
-import drawing.DrawingScope
-import drawing.StrokeStyle
 import graphics.GraphicsConversions
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ProgressArcDrawer(
     val color: Long,
-    val stroke: StrokeStyle,
+    val stroke: Stroke,
     val startAnimatable: AnimatedValue,
     val endAnimatable: AnimatedValue,
     val rotationAnimatable: AnimatedValue,
@@ -18,7 +18,7 @@ class ProgressArcDrawer(
     val durationMillis: Long
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val drawScope = p1 as DrawingScope
+        val drawScope = p1 as DrawScope
         // The full 360-degree track is drawn first so the progress arc is painted over it.
         ThemedSurface.drawArc(drawScope, 0f, 360f, color, stroke)
 

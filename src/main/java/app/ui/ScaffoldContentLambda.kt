@@ -1,20 +1,22 @@
 package app.ui
 
-import composable.ComposableContent
-import foundation.SliderState
-import graphics.ShapeState
-import interaction.InteractionTracker
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
 import layout.PaddingValues
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
 
 /**
  * Re-invokes ScaffoldRenderer.button with exactly the arguments captured from the earlier call; p2
  * is ignored.
  */
-class ScaffoldContentLambda(onClickAction: Function0<*>, val modifier: Modifier, val enabled: Boolean, val shape: ShapeState, val colors: ProgressState, val elevation: ElevationSpec?, val border: SliderState?, val contentPadding: PaddingValues, val interactionSource: InteractionTracker?, val content: ComposableContent, val changed: Int, val defaultFlags: Int, ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+class ScaffoldContentLambda(onClickAction: Function0<*>, val modifier: Modifier, val enabled: Boolean, val shape: Shape, val colors: ButtonColors, val elevation: ButtonElevation?, val border: BorderStroke?, val contentPadding: PaddingValues, val interactionSource: MutableInteractionSource?, val content: ComposableLambda, val changed: Int, val defaultFlags: Int, ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     /**
      * Throws ClassCastException unless the click action is a Kotlin Lambda.
      */

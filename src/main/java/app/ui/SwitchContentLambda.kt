@@ -1,5 +1,13 @@
 package app.ui
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.UriHandler
 import banner.BannerBlocks
 import banner.BannerConfig
 import com.example.mempal.repository.SettingsRepository
@@ -8,9 +16,7 @@ import common.BranchLambda
 import common.ModifierFactory
 import app.dashboard.TextHelper
 import common.TopBarContent
-import composable.ComposableContent
 import composable.ComposableLambdaFactory
-import foundation.ScrollState
 import kotlin.jvm.internal.Lambda
 import layout.BoxLayout
 import layout.BoxMeasurePolicies
@@ -26,13 +32,9 @@ import layout.ScrollHelper
 import navigation.Navigator
 import node.ComposeFunctions
 import platform.DialogBlocks
-import platform.DialogConfig
 import platform.SettingsComposables
 import platform.SettingsViewModel
-import runtime.BooleanState
-import runtime.ComposableState
 import runtime.ComposeUtils
-import runtime.Composer
 import scroll.CardLayout
 import app.weltabex.ui.SettingsComposableDefaults
 import settings.SettingsScreenContent
@@ -41,7 +43,6 @@ import state.StateReader
 import theme.TypographySet
 import ui.Alignment
 import ui.ComposedModifier
-import ui.Modifier
 import ui.ModifierCompanion
 
 /**
@@ -99,7 +100,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                         kotlin.text.a_2.n(hash, composer, hash, setHash)
                     }
                     ComposeUtils.update(composer, materialized, ComposeFunctions.setModifier)
-                    (arg2 as ComposableContent).invoke(ColumnScope.instance, composer, 6)
+                    (arg2 as ComposableLambda).invoke(ColumnScope.instance, composer, 6)
                     composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
@@ -131,7 +132,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                         kotlin.text.a_2.n(hash, composer, hash, setHash)
                     }
                     ComposeUtils.update(composer, materialized, ComposeFunctions.setModifier)
-                    (arg2 as ComposableContent).invoke(composer, 0)
+                    (arg2 as ComposableLambda).invoke(composer, 0)
                     composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
@@ -141,9 +142,9 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
                     val layoutModifier = androidx.compose.ui.layout.a_2.c(emptyModifier, "Container")
-                    // arg0 must be a BooleanState. The draw block reads it through the
+                    // arg0 must be a MutableState<Any?>. The draw block reads it through the
                     // StateReader, together with the PaddingValues in arg1.
-                    val reader = StateReader(arg0 as BooleanState)
+                    val reader = StateReader(arg0 as MutableState<Any?>)
                     FieldDefaults.padding
                     val modifier = androidx.compose.ui.draw.a_2.c(layoutModifier, BranchLambda(6, reader, arg1 as PaddingValues))
                     val policy = BoxMeasurePolicies.measurePolicy(alignment, true)
@@ -179,11 +180,11 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     val scrollBehavior = RememberedScroll.current(composer)
                     val helper = ScrollHelper(scrollBehavior.insets, 16)
                     ScrollDefaults.value
-                    val state = arg0 as ComposableState
+                    val state = arg0 as MutableIntState
                     // The fixed keys identify the top bar and content lambdas across
                     // recompositions; changing them drops what those lambdas remembered. Both
                     // lambdas share the state from arg0.
-                    MaterialComponents.scaffold(ComposedModifier.composed(emptyModifier, SettingsComposables.noInspection, ModifierFactory(8, helper)), null, ComposableLambdaFactory.create(-565187053, composer, TopBarContent(9, state)), null, null, 0, 0L, 0L, null, ComposableLambdaFactory.create(-1817151607, composer, SettingsScreenContent(state, arg1 as Navigator, arg2 as BooleanState)), composer, 805306752)
+                    MaterialComponents.scaffold(ComposedModifier.composed(emptyModifier, SettingsComposables.noInspection, ModifierFactory(8, helper)), null, ComposableLambdaFactory.create(-565187053, composer, TopBarContent(9, state)), null, null, 0, 0L, 0L, null, ComposableLambdaFactory.create(-1817151607, composer, SettingsScreenContent(state, arg1 as Navigator, arg2 as MutableState<Any?>)), composer, 805306752)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -215,12 +216,12 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     val text = arg0 as String
                     // Long entries are cut to 26 characters.
                     val shownText = if (text.length > 26) TextHelper.concat(text.take(26), "...") else text
-                    val style = (composer.consume(LocalTheme.local) as ThemeConfig).bodyStyle
+                    val style = (composer.consume(LocalTheme.local) as Typography).bodyStyle
                     val color = TypographySet.textColor
-                    TextRenderer.text(shownText, BoxScope.weight(rowScope, emptyModifier), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528)
-                    // The switch row receives the full text and the BooleanState from arg2, so
+                    app.ui.TextComposables.text(shownText, BoxScope.weight(rowScope, emptyModifier), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528)
+                    // The switch row receives the full text and the MutableState<Any?> from arg2, so
                     // truncation affects only what is displayed.
-                    ScaffoldRenderer.iconButton(SettingsSwitchRow(arg1 as SettingsRepository, text, arg2 as BooleanState), androidx.compose.foundation.layout.b_2.i(emptyModifier, 8f, 0f, 0f, 0f, 14), false, null, null, SettingsComposableDefaults.iconContent, composer, 196656, 28)
+                    ScaffoldRenderer.iconButton(SettingsSwitchRow(arg1 as SettingsRepository, text, arg2 as MutableState<Any?>), androidx.compose.foundation.layout.b_2.i(emptyModifier, 8f, 0f, 0f, 0f, 14), false, null, null, SettingsComposableDefaults.iconContent, composer, 196656, 28)
                     composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
@@ -241,12 +242,12 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
             }
             else -> {
                 // Any caseIndex above 5 or below 0 reaches this branch. arg0 must be a
-                // SettingsViewModel and arg1 a DialogConfig.
+                // SettingsViewModel and arg1 a UriHandler.
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
                     val viewModel = arg0 as SettingsViewModel
-                    val content = arg2 as ComposableContent
-                    DialogBlocks.provide(viewModel, arg1 as DialogConfig, content, composer, 0)
+                    val content = arg2 as ComposableLambda
+                    DialogBlocks.provide(viewModel, arg1 as UriHandler, content, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,5 +1,11 @@
 package app.ui
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntRect
 import app.dashboard.BooleanStateAction
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
@@ -16,14 +22,11 @@ import graphics.OriginOffset
 import image.ImageComposables
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import metrics.IntBounds
 import modifier.ModifierCompanion
 import platform.PlatformLocals
 import platform.SemanticsBlocks
 import resources.ResourceLoaders
-import runtime.BooleanState
 import runtime.ComposerKeys
-import runtime.Composer2
 import semantics.SemanticsModifiers
 
 /**
@@ -32,7 +35,7 @@ import semantics.SemanticsModifiers
  * String. The casts below depend on this.
  */
 class TorSettingsPanels(
-    val stateHolder: BooleanState,
+    val stateHolder: MutableState<Any?>,
     val caseIndex: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -41,8 +44,8 @@ class TorSettingsPanels(
         // Any caseIndex of 12 or more, and 12 itself, falls to the else branch.
         when (caseIndex) {
             0 -> {
-                val itemBounds = p1 as IntBounds
-                val parentBounds = p2 as IntBounds
+                val itemBounds = p1 as IntRect
+                val parentBounds = p2 as IntRect
                 val menuMargin = MenuLayout.margin
 
                 // An item that lies wholly below the parent leaves f at 1. An item wholly above it
@@ -89,7 +92,7 @@ class TorSettingsPanels(
                 state.value = OriginOffset(result)
             }
             1 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 // A low two bits of 2 means no argument changed. Work is skipped only when the
                 // composer also allows skipping.
@@ -100,7 +103,7 @@ class TorSettingsPanels(
                 }
             }
             2 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.isSkipping()) {
                     val f2 = SemanticsModifiers.withSemantics(modifier, false, SemanticsBlocks.defaultBlock)
@@ -113,7 +116,7 @@ class TorSettingsPanels(
                 }
             }
             3 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.isSkipping()) {
                     val torSettingsPanelsTextAttrState = PlatformLocals.defaultLocal
@@ -123,7 +126,7 @@ class TorSettingsPanels(
                 }
             }
             4 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 // From here on the skip test masks with 0xB rather than 3.
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
@@ -152,7 +155,7 @@ class TorSettingsPanels(
                 }
             }
             5 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     val connectionState = state.value as ConnectionState
@@ -164,7 +167,7 @@ class TorSettingsPanels(
                         else -> "Tor Disconnected"
                     }
                     val subtitleModifier = b_2.e(modifier, 12)
-                    val themeConfig = composer.consume(LocalTheme.provider) as ThemeConfig
+                    val themeConfig = composer.consume(LocalTheme.provider) as Typography
                     TextComposables.text(
                         subTitleText,
                         subtitleModifier,
@@ -193,11 +196,11 @@ class TorSettingsPanels(
                 }
             }
             6 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     val fieldModifier = b_2.e(modifier, 8)
-                    val keyDropdownState = (composer.consume(LocalShapes.provider) as ShapeTheme).cardShape
+                    val keyDropdownState = (composer.consume(LocalShapes.provider) as Shapes).cardShape
                     val themeColor = ColorDefaults.surfaceColor
                     // Case 5 is the card's content, so the status text is drawn inside the
                     // surface.
@@ -220,7 +223,7 @@ class TorSettingsPanels(
                 }
             }
             7 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     // The arrow's direction follows the Boolean held in state.
@@ -230,7 +233,7 @@ class TorSettingsPanels(
                 }
             }
             8 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     // Here stateHolder holds the entered server text. Text that isMempoolSpaceUrl
@@ -244,7 +247,7 @@ class TorSettingsPanels(
                     TextComposables.text(
                         messageText,
                         null,
-                        (composer.consume(LocalThemeColors.provider) as ThemeColors).errorColor,
+                        (composer.consume(LocalThemeColors.provider) as ColorScheme).errorColor,
                         0L,
                         null,
                         null,
@@ -269,7 +272,7 @@ class TorSettingsPanels(
                 }
             }
             9 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     // The label switches to the onion wording whenever usesOnionAddress returns
@@ -303,7 +306,7 @@ class TorSettingsPanels(
                 }
             }
             10 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     DropdownIcons.dropdownArrow(state.value as Boolean, null, composer, 0)
@@ -312,7 +315,7 @@ class TorSettingsPanels(
                 }
             }
             11 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     // The replace group gives the remembered action its own slot in the slot
@@ -337,7 +340,7 @@ class TorSettingsPanels(
                 }
             }
             else -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     DropdownIcons.dropdownArrow(state.value as Boolean, null, composer, 0)

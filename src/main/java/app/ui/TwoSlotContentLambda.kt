@@ -1,13 +1,14 @@
 package app.ui
 
-import composable.ComposableContent
+import androidx.compose.material3.MenuItemColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableLambdaFactory
 import graphics.ColorValue
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
-import runtime.Composer
 
-class TwoSlotContentLambda(val leadingSlot: Function2<Composer, Int, Unit>?, val palette: ColorSet, val dark: Boolean, val trailingSlot: Function2<Composer, Int, Unit>?, val contentColor: ComposableContent, ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+class TwoSlotContentLambda(val leadingSlot: Function2<Composer, Int, Unit>?, val palette: MenuItemColors, val dark: Boolean, val trailingSlot: Function2<Composer, Int, Unit>?, val contentColor: ComposableLambda, ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {

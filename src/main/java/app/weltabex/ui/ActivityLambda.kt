@@ -3,6 +3,9 @@ package app.weltabex.ui
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import b.*
 import com.example.mempal.MainActivity
 
@@ -16,11 +19,11 @@ internal class ActivityLambda(
 ) : Function0<Any> {
     override operator fun invoke(): Any {
         return when (`$caseIndex`) {
-            0 -> `$tmp0`.t.value as androidx.lifecycle.X_2
+            0 -> `$tmp0`.t.value as ViewModelProvider.Factory
             1 -> `$tmp0`.f()
             2 -> `$tmp0`.e()
             3 -> {
-                androidx.lifecycle.Q_2(
+                SavedStateViewModelFactory(
                     `$tmp0`.application,
                     `$tmp0`,
                     if (`$tmp0`.intent != null) `$tmp0`.intent.extras else null
@@ -34,7 +37,7 @@ internal class ActivityLambda(
                 b.m_2(`$tmp0`.h, ActivityLambda(`$tmp0`, 4))
             }
             else -> {
-                val dispatcher = b.u_2(H.t_2(7, `$tmp0`))
+                val dispatcher = OnBackPressedDispatcher(H.t_2(7, `$tmp0`))
                 // From API 33 the dispatcher is attached to the lifecycle, always on the main thread
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Calls from another thread are posted to the main looper instead of attaching

@@ -2,6 +2,11 @@ package app.weltabex.ui
 
 import I.*
 import L.*
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.theme.ColorDefaults
 import com.example.mempal.model.FeeRateType
 
@@ -14,17 +19,17 @@ internal class FeeAlertCard(
   private val `$isEnabled`: Boolean,
   private val `$onToggle`: ValueCallback,
   private val `$onModeChange`: ValueCallback,
-  private val `$thresholdState`: L.l0_2,
+  private val `$thresholdState`: MutableIntState,
   private val `$onThresholdChange`: ValueCallback,
   private val `$intervalMinutes`: Int,
   private val `$onIntervalChange`: ValueCallback,
-  private val `$isMenuExpandedState`: L.g0_2,
+  private val `$isMenuExpandedState`: MutableState<Boolean>,
   private val `$feeRateType`: FeeRateType,
   private val `$onRateTypeChange`: ValueCallback,
-) : (w.t_2, L.p_2, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
   override fun invoke(
-    `$this$Card`: w.t_2,
-    composer: L.p_2,
+    `$this$Card`: ColumnScope,
+    composer: Composer,
     changed: Int,
   ) {
     // When the change flags show nothing relevant changed and the composer allows skipping, the
@@ -78,7 +83,7 @@ internal class FeeAlertCard(
       }
       L.d_2.G(composer, rowMaterialized, setModifier)
       val typographyLocal = I.J1_2.a
-      val titleStyle = (composer.k(typographyLocal) as I.I1_2).e
+      val titleStyle = (composer.k(typographyLocal) as Typography).e
       val accent = ColorDefaults.accent
       I.C1_2.b("Fee Rates", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390,
         0, 65530)
@@ -93,7 +98,7 @@ internal class FeeAlertCard(
       // With isRising true this reads "Get notified when fee rates rise above threshold."
       val description = kotlin.text.a_2.i("Get notified when fee rates ", if (isRising) "rise above" else "fall below",
         " threshold.")
-      val descriptionStyle = (composer.k(typographyLocal) as I.I1_2).h
+      val descriptionStyle = (composer.k(typographyLocal) as Typography).h
       I.C1_2.b(description, null, ColorDefaults.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 384, 0,
         65530)
       // The enabled section sits in its own group, so the group structure stays the same when the

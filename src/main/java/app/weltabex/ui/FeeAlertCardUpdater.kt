@@ -1,5 +1,6 @@
 package app.weltabex.ui
 
+import androidx.compose.runtime.Composer
 import com.example.mempal.model.FeeRateType
 
 /**
@@ -17,8 +18,8 @@ internal class FeeAlertCardUpdater(
   private val `$onRateTypeChange`: ValueCallback,
   private val `$onIntervalChange`: ValueCallback,
   private val `$changed`: Int,
-) : (L.p_2, Int) -> Unit {
-  override fun invoke(composer: L.p_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) {
     // The captured `$changed` is passed with its lowest bit set, and the incoming changed is
     // ignored; there is no `$default` mask here, unlike the card updater.
     FeeAlertSection(

@@ -1,10 +1,11 @@
 package app.weltabex.ui
 
+import androidx.compose.runtime.MutableState
 import com.example.mempal.model.FeeRateType
 
 internal class FeeRateSelector(
   private val `$onRateTypeChange`: ValueCallback,
-  private val `$isMenuExpandedState`: L.g0_2,
+  private val `$isMenuExpandedState`: MutableState<Boolean>,
   private val kind: Int,
 ) : () -> Unit {
   /**

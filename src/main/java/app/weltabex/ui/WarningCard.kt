@@ -2,20 +2,25 @@ package app.weltabex.ui
 
 import I.*
 import L.*
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.theme.ColorDefaults
 
 // Card content: icon and heading row, optional subtitle and warning, then the value, a custom slot or a loading hint.
 internal class WarningCard(
   private val `$isDimmed`: Boolean,
   private val `$content`: String?,
-  private val `$contentSlot`: ((L.p_2, Int) -> Unit)?,
+  private val `$contentSlot`: ((Composer, Int) -> Unit)?,
   private val `$isLoadingState`: Boolean,
-  private val `$icon`: l0.f,
+  private val `$icon`: ImageVector,
   private val `$heading`: String,
   private val `$subtitle`: String?,
   private val `$message`: String?,
-) : (w.t_2, L.p_2, Int) -> Unit {
-  override fun invoke(`$this$Card`: w.t_2, composer: L.p_2, changed: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+  override fun invoke(`$this$Card`: ColumnScope, composer: Composer, changed: Int) {
     // When the change flags show nothing relevant changed and the composer allows skipping, the
     // whole body is skipped.
     if ((changed and 0x51) == 16 && composer.x()) {
@@ -75,7 +80,7 @@ internal class WarningCard(
       I.o0_2.b(`$icon`, null, iconModifier, accent, composer, 3504, 0)
       w.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(8f))
       val typographyLocal = I.J1_2.a
-      val headingStyle = (composer.k(typographyLocal) as I.I1_2).e
+      val headingStyle = (composer.k(typographyLocal) as Typography).e
       I.C1_2.b(`$heading`, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65530)
       // Each optional section is wrapped in its own R/p group, so the group structure stays the
       // same whether the section is shown or not.
@@ -91,12 +96,12 @@ internal class WarningCard(
       if (message != null) {
         w.c_2.a(composer, w.P_2.a(rowScope, companion))
         // The icon is held in a shared static field, so every card reuses one instance.
-        var warningIcon: l0.f? = a.b_2.c
+        var warningIcon: ImageVector? = a.b_2.c
         // The warning icon is built once and cached
         if (warningIcon == null) {
           // Vector with a 24 by 24 size and viewport, filled with the colour from f0.t_2.b.
           val builder = l0.e_2("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-          val fill = f0.P_2(f0.t_2.b)
+          val fill = SolidColor(f0.t_2.b)
           val path = L.e1_2(1)
           path.i(1.0f, 21.0f)
           path.f(22.0f)
@@ -129,7 +134,7 @@ internal class WarningCard(
       val content = `$content`
       if (content != null) {
         composer.R(1686733492)
-        val contentStyle = (composer.k(typographyLocal) as I.I1_2).e
+        val contentStyle = (composer.k(typographyLocal) as Typography).e
         I.C1_2.b(content, null, ColorDefaults.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentStyle, composer, 384,
           0, 65530)
         composer.p(false)
@@ -141,7 +146,7 @@ internal class WarningCard(
           composer.p(false)
         } else if (`$isLoadingState`) {
           composer.R(1686733786)
-          val loadingStyle = (composer.k(typographyLocal) as I.I1_2).j
+          val loadingStyle = (composer.k(typographyLocal) as Typography).j
           I.C1_2.b("Loading...", null, f0.t_2.b(0.6f, ColorDefaults.textColor), 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, loadingStyle, composer, 390, 0, 65530)
           composer.p(false)

@@ -1,14 +1,18 @@
 package app.weltabex.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Holds every DataCard argument so the card can be composed again with the same inputs.
  */
 internal class WarningCardUpdater(
   private val `$title`: String,
-  private val `$icon`: l0.f,
-  private val `$modifier`: Y.p_2?,
+  private val `$icon`: ImageVector,
+  private val `$modifier`: Modifier?,
   private val `$content`: String?,
-  private val `$contentSlot`: ((L.p_2, Int) -> Unit)?,
+  private val `$contentSlot`: ((Composer, Int) -> Unit)?,
   private val `$subtitle`: String?,
   private val `$message`: String?,
   private val `$isDimmed`: Boolean,
@@ -16,8 +20,8 @@ internal class WarningCardUpdater(
   private val `$isLoadingState`: Boolean,
   private val `$changed`: Int,
   private val `$default`: Int,
-) : (L.p_2, Int) -> Unit {
-  override fun invoke(composer: L.p_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) {
     // The captured `$changed` is passed with its lowest bit set, the incoming changed is ignored,
     // and `$default` passes through unchanged.
     DataCard(

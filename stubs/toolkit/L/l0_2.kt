@@ -1,4 +1,0 @@
-// L.l0_2: androidx.compose.runtime.MutableIntState
-package L
-
-typealias l0_2 = androidx.compose.runtime.MutableIntState

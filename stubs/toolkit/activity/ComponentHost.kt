@@ -1,4 +1,0 @@
-// bridge: ComponentActivity
-package activity
-
-typealias ComponentHost = androidx.activity.ComponentActivity

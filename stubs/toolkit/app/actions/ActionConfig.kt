@@ -1,4 +1,0 @@
-// bridge: DialogProperties
-package app.actions
-
-typealias ActionConfig = androidx.compose.ui.window.DialogProperties

@@ -1,4 +1,0 @@
-// bridge: MutableState
-package app.composition
-
-typealias BooleanState = androidx.compose.runtime.MutableState<Any?>

@@ -1,4 +1,0 @@
-// bridge: MutableIntState
-package app.composition
-
-typealias ComposableState = androidx.compose.runtime.MutableIntState

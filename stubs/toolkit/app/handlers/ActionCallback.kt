@@ -1,4 +1,0 @@
-// bridge: LayoutDirection
-package app.handlers
-
-typealias ActionCallback = androidx.compose.ui.unit.LayoutDirection

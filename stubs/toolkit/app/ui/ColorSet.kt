@@ -1,4 +1,0 @@
-// bridge: MenuItemColors
-package app.ui
-
-typealias ColorSet = androidx.compose.material3.MenuItemColors

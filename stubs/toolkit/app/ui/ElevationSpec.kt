@@ -1,4 +1,0 @@
-// bridge: ButtonElevation
-package app.ui
-
-typealias ElevationSpec = androidx.compose.material3.ButtonElevation

@@ -1,4 +1,0 @@
-// bridge: ButtonColors
-package app.ui
-
-typealias ProgressState = androidx.compose.material3.ButtonColors

@@ -1,4 +1,0 @@
-// bridge: Shapes
-package app.ui
-
-typealias ShapeTheme = androidx.compose.material3.Shapes

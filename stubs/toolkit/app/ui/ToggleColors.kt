@@ -1,4 +1,0 @@
-// bridge: SwitchColors
-package app.ui
-
-typealias ToggleColors = androidx.compose.material3.SwitchColors

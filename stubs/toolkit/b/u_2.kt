@@ -1,4 +1,0 @@
-// b.u_2: androidx.activity.OnBackPressedDispatcher
-package b
-
-typealias u_2 = androidx.activity.OnBackPressedDispatcher

@@ -1,4 +1,0 @@
-// bridge: a Button onClick
-package common
-
-typealias Function1Holder = () -> Unit

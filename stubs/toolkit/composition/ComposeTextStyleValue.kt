@@ -1,4 +1,0 @@
-// bridge: ProvidedValue
-package composition
-
-typealias ComposeTextStyleValue = androidx.compose.runtime.ProvidedValue<*>

@@ -1,4 +1,0 @@
-// bridge: DrawScope
-package drawing
-
-typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope

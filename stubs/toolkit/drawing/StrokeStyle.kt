@@ -1,4 +1,0 @@
-// bridge: Stroke
-package drawing
-
-typealias StrokeStyle = androidx.compose.ui.graphics.drawscope.Stroke

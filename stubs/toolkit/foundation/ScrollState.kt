@@ -1,4 +1,0 @@
-// bridge: ScrollState
-package foundation
-
-typealias ScrollState = androidx.compose.foundation.ScrollState

@@ -1,4 +1,0 @@
-// bridge: BorderStroke (the border slot)
-package foundation
-
-typealias SliderState = androidx.compose.foundation.BorderStroke

@@ -1,4 +1,0 @@
-// bridge: the scroll block type, suspend ScrollScope.() -> Unit
-package gestures
-
-typealias ScrollPriorityBlock = suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit

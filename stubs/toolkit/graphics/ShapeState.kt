@@ -1,4 +1,0 @@
-// bridge: Shape
-package graphics
-
-typealias ShapeState = androidx.compose.ui.graphics.Shape

@@ -1,4 +1,0 @@
-// bridge: SolidColor
-package graphics
-
-typealias SolidFill = androidx.compose.ui.graphics.SolidColor

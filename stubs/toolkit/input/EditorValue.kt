@@ -1,4 +1,0 @@
-// bridge: TextFieldValue
-package input
-
-typealias EditorValue = androidx.compose.ui.text.input.TextFieldValue

@@ -1,4 +1,0 @@
-// bridge: PointerInputChange
-package input
-
-typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

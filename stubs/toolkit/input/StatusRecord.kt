@@ -1,4 +1,0 @@
-// bridge: ImeOptions
-package input
-
-typealias StatusRecord = androidx.compose.ui.text.input.ImeOptions

@@ -1,4 +1,0 @@
-// bridge: MutableInteractionSource
-package interaction
-
-typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource

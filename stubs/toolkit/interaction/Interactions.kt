@@ -1,4 +1,0 @@
-// bridge: InteractionSource
-package interaction
-
-typealias Interactions = androidx.compose.foundation.interaction.InteractionSource

@@ -1,4 +1,0 @@
-// bridge: MutableInteractionSource
-package interaction
-
-typealias MutableInteractions = androidx.compose.foundation.interaction.MutableInteractionSource

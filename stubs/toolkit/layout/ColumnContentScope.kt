@@ -1,4 +1,0 @@
-// bridge: ColumnScope
-package layout
-
-typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope

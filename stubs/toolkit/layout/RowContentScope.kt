@@ -1,4 +1,0 @@
-// bridge: RowScope
-package layout
-
-typealias RowContentScope = androidx.compose.foundation.layout.RowScope

@@ -1,4 +1,0 @@
-// bridge: MeasureScope
-package layoutnode
-
-typealias MeasureHost = androidx.compose.ui.layout.MeasureScope

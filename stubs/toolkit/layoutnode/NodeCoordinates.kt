@@ -1,4 +1,0 @@
-// bridge: LayoutCoordinates
-package layoutnode
-
-typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates

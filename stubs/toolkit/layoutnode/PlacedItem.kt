@@ -1,4 +1,0 @@
-// bridge: Placeable
-package layoutnode
-
-typealias PlacedItem = androidx.compose.ui.layout.Placeable

@@ -1,4 +1,0 @@
-// bridge: WindowInsets
-package layoutscope
-
-typealias Insets = androidx.compose.foundation.layout.WindowInsets

@@ -1,4 +1,0 @@
-// bridge: RowScope
-package layoutscope
-
-typealias RowScope = androidx.compose.foundation.layout.RowScope

@@ -1,4 +1,0 @@
-// bridge: ColorScheme
-package material
-
-typealias ColorPalette = androidx.compose.material3.ColorScheme

@@ -1,4 +1,0 @@
-// bridge: material3 Typography
-package material
-
-typealias Typography = androidx.compose.material3.Typography

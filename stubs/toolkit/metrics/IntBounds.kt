@@ -1,4 +1,0 @@
-// bridge: IntRect
-package metrics
-
-typealias IntBounds = androidx.compose.ui.unit.IntRect

@@ -1,4 +1,0 @@
-// bridge: Modifier
-package modifier
-
-typealias Modifier = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-// bridge: Modifier
-package modifier
-
-typealias ModifierChain = androidx.compose.ui.Modifier

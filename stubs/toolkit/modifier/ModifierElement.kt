@@ -1,4 +1,0 @@
-// bridge: Modifier.Element
-package modifier
-
-typealias ModifierElement = androidx.compose.ui.Modifier.Element

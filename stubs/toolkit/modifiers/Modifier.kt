@@ -1,4 +1,0 @@
-// bridge: Modifier
-package modifiers
-
-typealias Modifier = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-// bridge: ComposeUiNode.Constructor and its Set* blocks, the same holder as ComposeFunctions
-package node
-
-typealias NodeSetters = ComposeFunctions

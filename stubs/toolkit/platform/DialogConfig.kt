@@ -1,4 +1,0 @@
-// bridge: UriHandler
-package platform
-
-typealias DialogConfig = androidx.compose.ui.platform.UriHandler

@@ -1,4 +1,0 @@
-// bridge: PointerEventPass
-package pointer
-
-typealias EventPass = androidx.compose.ui.input.pointer.PointerEventPass

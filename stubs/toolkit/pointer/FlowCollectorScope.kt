@@ -1,4 +1,0 @@
-// bridge: PointerInputScope
-package pointer
-
-typealias FlowCollectorScope = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,4 +1,0 @@
-// bridge: PointerInputChange
-package pointer
-
-typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

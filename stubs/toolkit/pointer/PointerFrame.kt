@@ -1,4 +1,0 @@
-// bridge: PointerEvent
-package pointer
-
-typealias PointerFrame = androidx.compose.ui.input.pointer.PointerEvent

@@ -1,4 +1,0 @@
-// bridge: MutableState (holds Boolean, String, coordinates, ...)
-package runtime
-
-typealias BooleanState = androidx.compose.runtime.MutableState<Any?>

@@ -1,4 +1,0 @@
-// bridge: MutableIntState
-package runtime
-
-typealias ComposableState = androidx.compose.runtime.MutableIntState

@@ -1,4 +1,0 @@
-// bridge: the real Compose Composer
-package runtime
-
-typealias Composer = androidx.compose.runtime.Composer

@@ -1,4 +1,0 @@
-// bridge: MutableIntState
-package runtime
-
-typealias MutableIntValue = androidx.compose.runtime.MutableIntState

@@ -1,4 +1,0 @@
-// bridge: MutableState
-package runtime
-
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

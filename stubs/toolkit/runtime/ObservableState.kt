@@ -1,4 +1,0 @@
-// bridge: State
-package runtime
-
-typealias ObservableState = androidx.compose.runtime.State<Any?>

@@ -1,4 +1,0 @@
-// bridge: State
-package runtime
-
-typealias ObservedState = androidx.compose.runtime.State<Any?>

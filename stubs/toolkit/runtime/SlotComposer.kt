@@ -1,4 +1,0 @@
-// bridge: the real Compose Composer
-package runtime
-
-typealias SlotComposer = androidx.compose.runtime.Composer

@@ -1,4 +1,0 @@
-// bridge: State
-package runtime
-
-typealias ValueHolder = androidx.compose.runtime.State<Any?>

@@ -1,4 +1,0 @@
-// bridge: the legacy TextInputService
-package text
-
-typealias ListState = androidx.compose.ui.text.input.TextInputService

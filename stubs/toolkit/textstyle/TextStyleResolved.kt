@@ -1,4 +1,0 @@
-// bridge: TextStyle
-package textstyle
-
-typealias TextStyleResolved = androidx.compose.ui.text.TextStyle

@@ -1,4 +1,0 @@
-// bridge: Modifier
-package ui
-
-typealias Modifier = androidx.compose.ui.Modifier

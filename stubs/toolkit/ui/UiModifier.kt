@@ -1,4 +1,0 @@
-// bridge: Modifier
-package ui
-
-typealias UiModifier = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-// bridge: LayoutDirection
-package unit
-
-typealias ActionCallback = androidx.compose.ui.unit.LayoutDirection

@@ -1,4 +1,0 @@
-// bridge: Density
-package unit
-
-typealias Density = androidx.compose.ui.unit.Density

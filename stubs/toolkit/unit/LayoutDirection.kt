@@ -1,4 +1,0 @@
-// bridge: LayoutDirection
-package unit
-
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

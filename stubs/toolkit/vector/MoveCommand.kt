@@ -1,4 +1,0 @@
-// bridge: PathNode.MoveTo
-package vector
-
-typealias MoveCommand = androidx.compose.ui.graphics.vector.PathNode.MoveTo

@@ -1,4 +1,0 @@
-// bridge: PathNode.RelativeLineTo
-package vector
-
-typealias RelativeLineCommand = androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
