@@ -10,7 +10,7 @@ import graphics.ColorValue
 import runtime.ComposeUtils
 
 object IconComposable {
-    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
         ComposeUtils.call(composer) {
             Icon(imageVector, contentDescription, modifier ?: Modifier, if (default and 8 != 0) LocalContentColor.current else ColorValue.of(tint))
         }

@@ -1,14 +1,27 @@
 package app.weltabex.ui
 
-import I.*
-import L.*
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 import app.theme.ColorDefaults
+import app.ui.TextComposables
 import com.example.mempal.model.FeeRateType
+import composable.ComposableLambdaFactory
+import layout.ColumnPolicies
+import layout.RowPolicies
+import material.Typographies
+import node.ComposeFunctions
+import runtime.ComposeUtils
 
 /**
  * Alert card body: a title row with the on/off switch and a description, then the threshold, rate
@@ -34,152 +47,155 @@ internal class FeeAlertCard(
   ) {
     // When the change flags show nothing relevant changed and the composer allows skipping, the
     // whole body is skipped.
-    if ((changed and 0x51) == 16 && composer.x()) {
-      composer.L()
+    if ((changed and 0x51) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
-      val companion = Y.m_2.a
-      val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+      val companion = Modifier
+      val fillWidth = companion.fillMaxWidth(1.0f)
       val outerPadding = 16f
-      val paddedModifier = androidx.compose.foundation.layout.b_2.h(fillWidth, outerPadding, 12f, outerPadding, outerPadding)
+      val paddedModifier = fillWidth.padding(outerPadding.dp, 12.dp, outerPadding.dp, outerPadding.dp)
       val spacing = 8f
-      val columnArrangement = w.j_2.g(spacing)
-      val start = Y.b_2.m
-      val columnPolicy = w.r_2.a(columnArrangement, start, composer, 6)
-      val columnKeyHash = composer.P
-      val columnLocalMap = composer.m()
-      val columnModifier = Y.a_2.d(composer, paddedModifier)
-      val nodeFactory = x0.j_2.b
-      composer.T()
-      if (composer.O) {
-        composer.l(nodeFactory)
+      val columnArrangement = Arrangement.spacedBy(spacing.dp)
+      val start = Alignment.Start
+      val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer, 6)
+      val columnKeyHash = composer.compoundKeyHash
+      val columnLocalMap = composer.currentCompositionLocalMap
+      val columnModifier = composer.materialize(paddedModifier)
+      val nodeFactory = ComposeFunctions.constructor
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
       } else {
-        composer.c0()
+        composer.useNode()
       }
-      val setMeasurePolicy = x0.j_2.e
-      L.d_2.G(composer, columnPolicy, setMeasurePolicy)
-      val setLocalMap = x0.j_2.d
-      L.d_2.G(composer, columnLocalMap, setLocalMap)
-      val setKeyHash = x0.j_2.f
-      if (composer.O || composer.G() != columnKeyHash) {
-        kotlin.text.a_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash)
+      val setMeasurePolicy = ComposeFunctions.setMeasurePolicy
+      ComposeUtils.update(composer, columnPolicy, setMeasurePolicy)
+      val setLocalMap = ComposeFunctions.setLocalMap
+      ComposeUtils.update(composer, columnLocalMap, setLocalMap)
+      val setKeyHash = ComposeFunctions.setCompositeKeyHash
+      if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+        composer.updateRememberedValue(columnKeyHash)
+        composer.apply(columnKeyHash, setKeyHash)
       }
-      val setModifier = x0.j_2.c
-      L.d_2.G(composer, columnModifier, setModifier)
-      val rowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
-      val rowPolicy = w.N_2.a(w.j_2.e, Y.b_2.k, composer, 54)
-      val rowKeyHash = composer.P
-      val rowLocalMap = composer.m()
-      val rowMaterialized = Y.a_2.d(composer, rowModifier)
-      composer.T()
-      if (composer.O) {
-        composer.l(nodeFactory)
+      val setModifier = ComposeFunctions.setModifier
+      ComposeUtils.update(composer, columnModifier, setModifier)
+      val rowModifier = companion.fillMaxWidth(1.0f)
+      val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
+      val rowKeyHash = composer.compoundKeyHash
+      val rowLocalMap = composer.currentCompositionLocalMap
+      val rowMaterialized = composer.materialize(rowModifier)
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
       } else {
-        composer.c0()
+        composer.useNode()
       }
-      L.d_2.G(composer, rowPolicy, setMeasurePolicy)
-      L.d_2.G(composer, rowLocalMap, setLocalMap)
-      if (composer.O || composer.G() != rowKeyHash) {
-        kotlin.text.a_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash)
+      ComposeUtils.update(composer, rowPolicy, setMeasurePolicy)
+      ComposeUtils.update(composer, rowLocalMap, setLocalMap)
+      if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+        composer.updateRememberedValue(rowKeyHash)
+        composer.apply(rowKeyHash, setKeyHash)
       }
-      L.d_2.G(composer, rowMaterialized, setModifier)
-      val typographyLocal = I.J1_2.a
-      val titleStyle = (composer.k(typographyLocal) as Typography).e
+      ComposeUtils.update(composer, rowMaterialized, setModifier)
+      val typographyLocal = Typographies.localTypography
+      val titleStyle = (composer.consume(typographyLocal) as Typography).headlineMedium
       val accent = ColorDefaults.accent
-      I.C1_2.b("Fee Rates", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390,
+      TextComposables.text("Fee Rates", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390,
         0, 65530)
-      val thumbColor = f0.t_2.d
-      val outlineColor = f0.t_2.c
+      val thumbColor = Color.White
+      val outlineColor = Color.Gray
       val switchColors = I.g1_2.i(thumbColor, accent, accent, outlineColor, ColorDefaults.switchTrackColor, outlineColor, composer, 65416)
       val isEnabled = `$isEnabled`
       androidx.compose.material3.a_2.a(isEnabled, `$onToggle`, null, null, false, switchColors, null, composer, 0, 92)
       // Closes the title row, so the description sits below it in the column.
-      composer.p(true)
+      composer.endNode()
       val isRising = `$isRising`
       // With isRising true this reads "Get notified when fee rates rise above threshold."
-      val description = kotlin.text.a_2.i("Get notified when fee rates ", if (isRising) "rise above" else "fall below",
-        " threshold.")
-      val descriptionStyle = (composer.k(typographyLocal) as Typography).h
-      I.C1_2.b(description, null, ColorDefaults.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 384, 0,
+      val description = "Get notified when fee rates " + (if (isRising) "rise above" else "fall below") +
+        " threshold."
+      val descriptionStyle = (composer.consume(typographyLocal) as Typography).titleMedium
+      TextComposables.text(description, null, ColorDefaults.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 384, 0,
         65530)
       // The enabled section sits in its own group, so the group structure stays the same when the
       // switch toggles.
-      composer.R(1025177173)
+      composer.startReplaceGroup(1025177173)
       // The alert settings are only shown while the alert is enabled
       if (isEnabled) {
-        val settingsPolicy = w.r_2.a(w.j_2.g(spacing), start, composer, 6)
-        val settingsKeyHash = composer.P
-        val settingsLocalMap = composer.m()
-        val settingsModifier = Y.a_2.d(composer, companion)
-        composer.T()
-        if (composer.O) {
-          composer.l(nodeFactory)
+        val settingsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), start, composer, 6)
+        val settingsKeyHash = composer.compoundKeyHash
+        val settingsLocalMap = composer.currentCompositionLocalMap
+        val settingsModifier = composer.materialize(companion)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(nodeFactory)
         } else {
-          composer.c0()
+          composer.useNode()
         }
-        L.d_2.G(composer, settingsPolicy, setMeasurePolicy)
-        L.d_2.G(composer, settingsLocalMap, setLocalMap)
-        if (composer.O || composer.G() != settingsKeyHash) {
-          kotlin.text.a_2.n(settingsKeyHash, composer, settingsKeyHash, setKeyHash)
+        ComposeUtils.update(composer, settingsPolicy, setMeasurePolicy)
+        ComposeUtils.update(composer, settingsLocalMap, setLocalMap)
+        if (composer.inserting || composer.rememberedValue() != settingsKeyHash) {
+          composer.updateRememberedValue(settingsKeyHash)
+          composer.apply(settingsKeyHash, setKeyHash)
         }
-        L.d_2.G(composer, settingsModifier, setModifier)
+        ComposeUtils.update(composer, settingsModifier, setModifier)
         AlertModeSelector(isRising, `$onModeChange`, null, composer, 0)
         val thresholdState = `$thresholdState`
         // Zero is shown as an empty field rather than "0", so a cleared field and zero look the
         // same.
-        val thresholdText = if (thresholdState.g() == 0) "" else thresholdState.g().toString()
-        composer.R(541049346)
-        val thresholdChanged = composer.f(thresholdState)
+        val thresholdText = if (thresholdState.intValue == 0) "" else thresholdState.intValue.toString()
+        composer.startReplaceGroup(541049346)
+        val thresholdChanged = composer.changed(thresholdState)
         val onThresholdChange = `$onThresholdChange`
-        val thresholdInvalid = thresholdChanged or composer.h(onThresholdChange)
-        var thresholdHandler = composer.G()
-        val empty = L.l_2.a
+        val thresholdInvalid = thresholdChanged or composer.changedInstance(onThresholdChange)
+        var thresholdHandler = composer.rememberedValue()
+        val empty = Composer.Empty
         // The handler is rebuilt when the threshold state or its callback changes, or when nothing
         // has been stored yet; otherwise the remembered one is reused.
         if (thresholdInvalid || thresholdHandler == empty) {
           thresholdHandler = A.W_2(21, onThresholdChange, thresholdState)
-          composer.Z(thresholdHandler)
+          composer.updateRememberedValue(thresholdHandler)
         }
         val onThresholdInput = thresholdHandler as (String) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         NumberInputField(thresholdText, onThresholdInput, "Threshold (sat/vB)", null, composer, 384)
         val menuExpandedState = `$isMenuExpandedState`
         val expanded = menuExpandedState.value as Boolean
-        composer.R(541050053)
-        var expandedHandler = composer.G()
+        composer.startReplaceGroup(541050053)
+        var expandedHandler = composer.rememberedValue()
         // This handler is created only when nothing is stored, then reused on every later pass.
         if (expandedHandler == empty) {
           expandedHandler = A.M0_2(menuExpandedState, 1)
-          composer.Z(expandedHandler)
+          composer.updateRememberedValue(expandedHandler)
         }
         val onExpandedChange = expandedHandler as (Boolean) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val onRateTypeChange = `$onRateTypeChange`
         val feeRateType = `$feeRateType`
         // The menu content gets the current rate type, the expanded state and the callback, so a
         // pick can both report the type and close the menu.
-        I.k0_2.a(expanded, onExpandedChange, null, T.p_2.b(-329463122, composer, FeeRateMenuContent(feeRateType, menuExpandedState, onRateTypeChange, 0)), composer, 3120, 4)
+        I.k0_2.a(expanded, onExpandedChange, null, ComposableLambdaFactory.create(-329463122, composer, FeeRateMenuContent(feeRateType, menuExpandedState, onRateTypeChange, 0)), composer, 3120, 4)
         val interval = `$intervalMinutes`
         // An interval of zero shows as an empty field, as the threshold does.
         val intervalText = if (interval == 0) "" else interval.toString()
-        composer.R(541053156)
+        composer.startReplaceGroup(541053156)
         val onIntervalChange = `$onIntervalChange`
-        val intervalInvalid = composer.h(onIntervalChange)
-        var intervalHandler = composer.G()
+        val intervalInvalid = composer.changedInstance(onIntervalChange)
+        var intervalHandler = composer.rememberedValue()
         // The handler is rebuilt only when the interval callback changes or nothing has been
         // stored yet.
         if (intervalInvalid || intervalHandler == empty) {
           intervalHandler = A.b_2(17, onIntervalChange)
-          composer.Z(intervalHandler)
+          composer.updateRememberedValue(intervalHandler)
         }
         val onIntervalInput = intervalHandler as (String) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         NumberInputField(intervalText, onIntervalInput, "Check Interval (minutes)", null, composer, 384)
         // Closes the settings column; the next two calls close the enabled group and then the
         // outer column.
-        composer.p(true)
+        composer.endNode()
       }
-      composer.p(false)
-      composer.p(true)
+      composer.endReplaceGroup()
+      composer.endNode()
     }
   }
 }

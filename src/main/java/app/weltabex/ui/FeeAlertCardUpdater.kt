@@ -2,6 +2,7 @@ package app.weltabex.ui
 
 import androidx.compose.runtime.Composer
 import com.example.mempal.model.FeeRateType
+import runtime.ComposeUtils
 
 /**
  * Holds every FeeAlertSection argument so the section can be composed again with the same inputs.
@@ -34,7 +35,7 @@ internal class FeeAlertCardUpdater(
       `$onRateTypeChange`,
       `$onIntervalChange`,
       composer,
-      L.d_2.L(`$changed` or 1)
+      ComposeUtils.updateChangedFlags(`$changed` or 1)
     )
   }
 }

@@ -1,13 +1,32 @@
 package app.weltabex.ui
 
-import I.*
-import L.*
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 import app.theme.ColorDefaults
+import app.ui.IconComposable
+import app.ui.TextComposables
+import layout.BoxScope
+import layout.ColumnPolicies
+import layout.RowPolicies
+import layout.Spacers
+import material.Typographies
+import node.ComposeFunctions
+import runtime.ComposeUtils
 
 // Card content: icon and heading row, optional subtitle and warning, then the value, a custom slot or a loading hint.
 internal class WarningCard(
@@ -23,141 +42,142 @@ internal class WarningCard(
   override fun invoke(`$this$Card`: ColumnScope, composer: Composer, changed: Int) {
     // When the change flags show nothing relevant changed and the composer allows skipping, the
     // whole body is skipped.
-    if ((changed and 0x51) == 16 && composer.x()) {
-      composer.L()
+    if ((changed and 0x51) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
-      val companion = Y.m_2.a
+      val companion = Modifier
       // Alpha is 0.5 while dimmed and 1.0 otherwise.
-      val cardModifier = androidx.compose.ui.graphics.a_2.b(
-        androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 16f),
-        0.0f, 0.0f, if (`$isDimmed`) 0.5f else 1.0f, 0.0f, 0.0f, null, false, 131067
+      val cardModifier = companion.fillMaxWidth(1.0f).padding(16.dp).graphicsLayer(
+        alpha = if (`$isDimmed`) 0.5f else 1.0f
       )
-      val columnPolicy = w.r_2.a(w.j_2.g(12f), Y.b_2.m, composer, 6)
-      val columnKeyHash = composer.P
-      val columnLocalMap = composer.m()
-      val columnModifier = Y.a_2.d(composer, cardModifier)
-      val nodeFactory = x0.j_2.b
-      composer.T()
+      val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(12.dp), Alignment.Start, composer, 6)
+      val columnKeyHash = composer.compoundKeyHash
+      val columnLocalMap = composer.currentCompositionLocalMap
+      val columnModifier = composer.materialize(cardModifier)
+      val nodeFactory = ComposeFunctions.constructor
+      composer.startReusableNode()
       // A node is created only while inserting; otherwise the existing node is reused.
-      if (composer.O) {
-        composer.l(nodeFactory)
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
       } else {
-        composer.c0()
+        composer.useNode()
       }
-      val setMeasurePolicy = x0.j_2.e
-      L.d_2.G(composer, columnPolicy, setMeasurePolicy)
-      val setLocalMap = x0.j_2.d
-      L.d_2.G(composer, columnLocalMap, setLocalMap)
-      val setKeyHash = x0.j_2.f
+      val setMeasurePolicy = ComposeFunctions.setMeasurePolicy
+      ComposeUtils.update(composer, columnPolicy, setMeasurePolicy)
+      val setLocalMap = ComposeFunctions.setLocalMap
+      ComposeUtils.update(composer, columnLocalMap, setLocalMap)
+      val setKeyHash = ComposeFunctions.setCompositeKeyHash
       // The key hash is written only on insert or when the stored value differs, so an unchanged
       // hash costs no write.
-      if (composer.O || composer.G() != columnKeyHash) {
-        kotlin.text.a_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash)
+      if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+        composer.updateRememberedValue(columnKeyHash)
+        composer.apply(columnKeyHash, setKeyHash)
       }
-      val setModifier = x0.j_2.c
-      L.d_2.G(composer, columnModifier, setModifier)
-      val centerVertically = Y.b_2.k
-      val rowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
-      val rowPolicy = w.N_2.a(w.j_2.a, centerVertically, composer, 48)
-      val rowKeyHash = composer.P
-      val rowLocalMap = composer.m()
-      val rowMaterialized = Y.a_2.d(composer, rowModifier)
-      composer.T()
-      if (composer.O) {
-        composer.l(nodeFactory)
+      val setModifier = ComposeFunctions.setModifier
+      ComposeUtils.update(composer, columnModifier, setModifier)
+      val centerVertically = Alignment.CenterVertically
+      val rowModifier = companion.fillMaxWidth(1.0f)
+      val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+      val rowKeyHash = composer.compoundKeyHash
+      val rowLocalMap = composer.currentCompositionLocalMap
+      val rowMaterialized = composer.materialize(rowModifier)
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
       } else {
-        composer.c0()
+        composer.useNode()
       }
-      L.d_2.G(composer, rowPolicy, setMeasurePolicy)
-      L.d_2.G(composer, rowLocalMap, setLocalMap)
-      if (composer.O || composer.G() != rowKeyHash) {
-        kotlin.text.a_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash)
+      ComposeUtils.update(composer, rowPolicy, setMeasurePolicy)
+      ComposeUtils.update(composer, rowLocalMap, setLocalMap)
+      if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+        composer.updateRememberedValue(rowKeyHash)
+        composer.apply(rowKeyHash, setKeyHash)
       }
-      L.d_2.G(composer, rowMaterialized, setModifier)
-      val rowScope = w.P_2.a
+      ComposeUtils.update(composer, rowMaterialized, setModifier)
+      val rowScope = BoxScope.instance
       val accent = ColorDefaults.accent
-      val iconModifier = androidx.compose.foundation.layout.c_2.j(companion, 24f)
-      I.o0_2.b(`$icon`, null, iconModifier, accent, composer, 3504, 0)
-      w.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(8f))
-      val typographyLocal = I.J1_2.a
-      val headingStyle = (composer.k(typographyLocal) as Typography).e
-      I.C1_2.b(`$heading`, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65530)
-      // Each optional section is wrapped in its own R/p group, so the group structure stays the
+      val iconModifier = companion.size(24.dp)
+      IconComposable.icon(`$icon`, null, iconModifier, accent, composer, 3504, 0)
+      Spacers.spacer(composer, Modifier.width(8.dp))
+      val typographyLocal = Typographies.localTypography
+      val headingStyle = (composer.consume(typographyLocal) as Typography).headlineMedium
+      TextComposables.text(`$heading`, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65530)
+      // Each optional section is wrapped in its own replace group, so the group structure stays the
       // same whether the section is shown or not.
-      composer.R(-561532607)
+      composer.startReplaceGroup(-561532607)
       val subtitle = `$subtitle`
       if (subtitle != null) {
-        w.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(4f))
+        Spacers.spacer(composer, Modifier.width(4.dp))
         StatusMessage(subtitle, null, 0L, composer, 0, 6)
       }
-      composer.p(false)
-      composer.R(1686733130)
+      composer.endReplaceGroup()
+      composer.startReplaceGroup(1686733130)
       val message = `$message`
       if (message != null) {
-        w.c_2.a(composer, w.P_2.a(rowScope, companion))
+        Spacers.spacer(composer, BoxScope.weight(rowScope, companion))
         // The icon is held in a shared static field, so every card reuses one instance.
         var warningIcon: ImageVector? = a.b_2.c
         // The warning icon is built once and cached
         if (warningIcon == null) {
-          // Vector with a 24 by 24 size and viewport, filled with the colour from f0.t_2.b.
-          val builder = l0.e_2("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-          val fill = SolidColor(f0.t_2.b)
-          val path = L.e1_2(1)
-          path.i(1.0f, 21.0f)
-          path.f(22.0f)
-          path.g(12.0f, 2.0f)
-          path.g(1.0f, 21.0f)
-          path.b()
-          path.i(13.0f, 18.0f)
-          path.f(-2.0f)
-          path.l(-2.0f)
-          path.f(2.0f)
-          path.l(2.0f)
-          path.b()
-          path.i(13.0f, 14.0f)
-          path.f(-2.0f)
-          path.l(-4.0f)
-          path.f(2.0f)
-          path.l(4.0f)
-          path.b()
-          l0.e_2.a(builder, path.a, fill)
-          warningIcon = builder.b()
+          // Vector with a 24 by 24 size and viewport, filled with the colour from Color.Black.
+          val builder = ImageVector.Builder("Filled.Warning", 24.dp, 24.dp, 24.0f, 24.0f)
+          val fill = SolidColor(Color.Black)
+          val path = PathBuilder()
+          path.moveTo(1.0f, 21.0f)
+          path.horizontalLineToRelative(22.0f)
+          path.lineTo(12.0f, 2.0f)
+          path.lineTo(1.0f, 21.0f)
+          path.close()
+          path.moveTo(13.0f, 18.0f)
+          path.horizontalLineToRelative(-2.0f)
+          path.verticalLineToRelative(-2.0f)
+          path.horizontalLineToRelative(2.0f)
+          path.verticalLineToRelative(2.0f)
+          path.close()
+          path.moveTo(13.0f, 14.0f)
+          path.horizontalLineToRelative(-2.0f)
+          path.verticalLineToRelative(-4.0f)
+          path.horizontalLineToRelative(2.0f)
+          path.verticalLineToRelative(4.0f)
+          path.close()
+          builder.addPath(path.nodes, fill = fill)
+          warningIcon = builder.build()
           a.b_2.c = warningIcon
         }
         StatusMessage(message, warningIcon, accent, composer, 384, 0)
       }
-      composer.p(false)
+      composer.endReplaceGroup()
       // Closes the heading row before the content area.
-      composer.p(true)
+      composer.endNode()
       // Precedence is text content, then the custom slot, then the loading hint; with none of
       // these an empty group is emitted.
       val content = `$content`
       if (content != null) {
-        composer.R(1686733492)
-        val contentStyle = (composer.k(typographyLocal) as Typography).e
-        I.C1_2.b(content, null, ColorDefaults.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentStyle, composer, 384,
+        composer.startReplaceGroup(1686733492)
+        val contentStyle = (composer.consume(typographyLocal) as Typography).headlineMedium
+        TextComposables.text(content, null, ColorDefaults.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentStyle, composer, 384,
           0, 65530)
-        composer.p(false)
+        composer.endReplaceGroup()
       } else {
         val contentSlot = `$contentSlot`
         if (contentSlot != null) {
-          composer.R(1686733724)
+          composer.startReplaceGroup(1686733724)
           contentSlot.invoke(composer, 0)
-          composer.p(false)
+          composer.endReplaceGroup()
         } else if (`$isLoadingState`) {
-          composer.R(1686733786)
-          val loadingStyle = (composer.k(typographyLocal) as Typography).j
-          I.C1_2.b("Loading...", null, f0.t_2.b(0.6f, ColorDefaults.textColor), 0L, null, null, null, 0L, null, null, 0L, 0,
+          composer.startReplaceGroup(1686733786)
+          val loadingStyle = (composer.consume(typographyLocal) as Typography).bodyLarge
+          TextComposables.text("Loading...", null, ColorDefaults.textColor.copy(alpha = 0.6f), 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, loadingStyle, composer, 390, 0, 65530)
-          composer.p(false)
+          composer.endReplaceGroup()
         } else {
           // The empty group keeps the group count equal across all four branches.
-          composer.R(1686734012)
-          composer.p(false)
+          composer.startReplaceGroup(1686734012)
+          composer.endReplaceGroup()
         }
       }
       // Closes the column opened for the whole card.
-      composer.p(true)
+      composer.endNode()
     }
   }
 }

@@ -3,6 +3,7 @@ package app.weltabex.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import runtime.ComposeUtils
 
 /**
  * Holds every DataCard argument so the card can be composed again with the same inputs.
@@ -36,7 +37,7 @@ internal class WarningCardUpdater(
       `$onClick`,
       `$isLoadingState`,
       composer,
-      L.d_2.L(`$changed` or 1),
+      ComposeUtils.updateChangedFlags(`$changed` or 1),
       `$default`
     )
   }
