@@ -370,7 +370,8 @@ class ComposeSwitchLambda(
                     // The composite key hash is written on insert, or when it differs from the
                     // remembered one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        kotlin.text.a_2.n(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
                     StateFactory.setNodeValue(composer, materialized, ComposeFunctions.setModifier)
                     val style = (composer.consume(Typographies.localTypography) as Typography).bodyStyle
@@ -490,7 +491,8 @@ class ComposeSwitchLambda(
                     StateFactory.setNodeValue(composer, localMap, ComposeFunctions.setLocalMap)
                     val setKeyHash = ComposeFunctions.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        kotlin.text.a_2.n(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
                     StateFactory.setNodeValue(composer, materialized, ComposeFunctions.setModifier)
                     val titleStyle = (composer.consume(Typographies.localTypography) as Typography).titleStyle

@@ -144,7 +144,8 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                     // The composite key hash is rewritten only on insert or when the remembered
                     // value differs.
                     if (p.inserting || p.rememberedValue() != compositeKey) {
-                        kotlin.text.a_2.n(compositeKey, p, compositeKey, i)
+                        p.updateRememberedValue(compositeKey)
+                        p.apply(compositeKey, i)
                     }
                     Appliers.set(p, measuredModifier, ComposeFunctions.setModifier)
                     (subject as androidx.compose.runtime.internal.ComposableLambda).invoke(CardScope.INSTANCE, p, 6)
@@ -351,7 +352,8 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                     Appliers.set(p0, compositionLocalMap, ComposeFunctions.setLocals)
                     val slotKey = ComposeFunctions.setCompositeKeyHash
                     if (p0.inserting || p0.rememberedValue() != compositeKey) {
-                        kotlin.text.a_2.n(compositeKey, p0, compositeKey, slotKey)
+                        p0.updateRememberedValue(compositeKey)
+                        p0.apply(compositeKey, slotKey)
                     }
                     Appliers.set(p0, composedMod, ComposeFunctions.setModifier)
                     // The indicator is emitted before the surface inside the same column node.

@@ -234,7 +234,8 @@ class SettingsContentLambda(
           // The key hash is written only on insert or when it differs from the stored one, which
           // avoids redundant writes.
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            kotlin.text.a_2.n(keyHash, composer, keyHash, setKeyHash)
+            composer.updateRememberedValue(keyHash)
+            composer.apply(keyHash, setKeyHash)
           }
           States.setNodeProperty(composer, materialized, ComposeFunctions.setModifier)
           ProgressIndicators.circular(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.j(emptyModifier, 16f),
@@ -338,7 +339,8 @@ class SettingsContentLambda(
           States.setNodeProperty(composer, columnLocals, setLocalMap)
           val setKeyHash = ComposeFunctions.setCompositeKeyHash
           if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            kotlin.text.a_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            composer.updateRememberedValue(columnKeyHash)
+            composer.apply(columnKeyHash, setKeyHash)
           }
           val setModifier = ComposeFunctions.setModifier
           States.setNodeProperty(composer, columnMaterialized, setModifier)
@@ -355,7 +357,8 @@ class SettingsContentLambda(
           States.setNodeProperty(composer, rowPolicy, setMeasurePolicy)
           States.setNodeProperty(composer, rowLocals, setLocalMap)
           if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            kotlin.text.a_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            composer.updateRememberedValue(rowKeyHash)
+            composer.apply(rowKeyHash, setKeyHash)
           }
           States.setNodeProperty(composer, rowMaterialized, setModifier)
           val typographyLocal = TypographyLocals.localTypography

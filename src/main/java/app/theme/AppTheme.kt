@@ -1,11 +1,14 @@
 package app.theme
 
-import I.q0_2
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
-import f0.t_2
+import androidx.compose.ui.graphics.Color
 
 object AppTheme {
+    private val dark = darkColorScheme()
+
     /**
      * Arguments are positional, so inserting or reordering one shifts every later colour into
      * another slot.
@@ -13,41 +16,41 @@ object AppTheme {
     @JvmField
     val colors = ColorScheme(
         AppColors.primary,
-        t_2.d,
+        Color.White,
         AppColors.primary,
-        K.b_2.f,
-        K.b_2.c,
+        dark.onPrimaryContainer,
+        dark.inversePrimary,
         AppColors.primary,
-        t_2.d,
-        K.b_2.m,
-        K.b_2.g,
-        K.b_2.u,
-        K.b_2.h,
-        K.b_2.v,
-        K.b_2.i,
+        Color.White,
+        dark.secondaryContainer,
+        dark.onSecondaryContainer,
+        dark.tertiary,
+        dark.onTertiary,
+        dark.tertiaryContainer,
+        dark.onTertiaryContainer,
         AppColors.background,
-        t_2.d,
+        Color.White,
         AppColors.surface,
         AppColors.onSurface,
         AppColors.surfaceVariant,
-        t_2.d,
+        Color.White,
         AppColors.primary,
-        K.b_2.d,
-        K.b_2.b,
+        dark.inverseSurface,
+        dark.inverseOnSurface,
         AppColors.error,
-        t_2.b,
-        K.b_2.a,
-        K.b_2.e,
-        K.b_2.j,
-        K.b_2.k,
-        K.b_2.l,
-        K.b_2.n,
-        K.b_2.t,
-        K.b_2.o,
-        K.b_2.p,
-        K.b_2.q,
-        K.b_2.r,
-        K.b_2.s,
+        Color.Black,
+        dark.errorContainer,
+        dark.onErrorContainer,
+        dark.outline,
+        dark.outlineVariant,
+        dark.scrim,
+        dark.surfaceBright,
+        dark.surfaceContainer,
+        dark.surfaceContainerHigh,
+        dark.surfaceContainerHighest,
+        dark.surfaceContainerLow,
+        dark.surfaceContainerLowest,
+        dark.surfaceDim,
     )
 
     /**
@@ -57,6 +60,6 @@ object AppTheme {
     @JvmStatic
     fun ThemedContent(content: @Composable () -> Unit) {
         // Every child composed inside content receives these colours and AppTypography.typography.
-        q0_2.a(colors, null, AppTypography.typography, content)
+        MaterialTheme(colors, MaterialTheme.shapes, AppTypography.typography, content)
     }
 }

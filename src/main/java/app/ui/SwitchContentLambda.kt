@@ -97,7 +97,8 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     // The key hash is written only when inserting or when the stored value
                     // differs, so an unchanged recomposition skips the write.
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        kotlin.text.a_2.n(hash, composer, hash, setHash)
+                        composer.updateRememberedValue(hash)
+                        composer.apply(hash, setHash)
                     }
                     ComposeUtils.update(composer, materialized, ComposeFunctions.setModifier)
                     (arg2 as ComposableLambda).invoke(ColumnScope.instance, composer, 6)
@@ -129,7 +130,8 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     ComposeUtils.update(composer, localMap, ComposeFunctions.setLocalMap)
                     val setHash = ComposeFunctions.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        kotlin.text.a_2.n(hash, composer, hash, setHash)
+                        composer.updateRememberedValue(hash)
+                        composer.apply(hash, setHash)
                     }
                     ComposeUtils.update(composer, materialized, ComposeFunctions.setModifier)
                     (arg2 as ComposableLambda).invoke(composer, 0)
@@ -162,7 +164,8 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     ComposeUtils.update(composer, localMap, ComposeFunctions.setLocalMap)
                     val setHash = ComposeFunctions.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        kotlin.text.a_2.n(hash, composer, hash, setHash)
+                        composer.updateRememberedValue(hash)
+                        composer.apply(hash, setHash)
                     }
                     ComposeUtils.update(composer, materialized, ComposeFunctions.setModifier)
                     (arg2 as (Composer, Int) -> Unit).invoke(composer, 0)
@@ -208,7 +211,8 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     ComposeUtils.update(composer, localMap, ComposeFunctions.setLocalMap)
                     val setHash = ComposeFunctions.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        kotlin.text.a_2.n(hash, composer, hash, setHash)
+                        composer.updateRememberedValue(hash)
+                        composer.apply(hash, setHash)
                     }
                     ComposeUtils.update(composer, materialized, ComposeFunctions.setModifier)
                     // arg0 is the entry text. A 30-character entry shows its first 26 characters

@@ -17,9 +17,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import I.*
 import app.theme.ColorDefaults
 
 // Card content with the mempool size alert configuration
@@ -53,7 +53,7 @@ class MempoolAlertCard(
                 Text(
                     text = "Mempool Size",
                     color = ColorDefaults.accent,
-                    style = typography.e
+                    style = typography.headlineMedium
                 )
                 // This switch drives showIntervalField, which decides below whether the direction
                 // selector and both input fields are composed at all.
@@ -61,9 +61,9 @@ class MempoolAlertCard(
                     checked = showIntervalField,
                     onCheckedChange = onShowIntervalChange,
                     colors = SwitchDefaults.colors(
-                        checkedThumbColor = f0.t_2.d,
+                        checkedThumbColor = Color.White,
                         checkedTrackColor = ColorDefaults.accent,
-                        uncheckedThumbColor = f0.t_2.c,
+                        uncheckedThumbColor = Color.Gray,
                         uncheckedTrackColor = ColorDefaults.uncheckedTrack,
                     )
                 )
@@ -73,7 +73,7 @@ class MempoolAlertCard(
             Text(
                 text = "Get notified when mempool size ${if (aboveThreshold) "rises above" else "falls below"} threshold.",
                 color = ColorDefaults.text,
-                style = typography.h
+                style = typography.titleMedium
             )
             if (showIntervalField) {
                 // In the interval field, text that is not a whole number, such as "5a" or "2.5",

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import I.*
 import app.theme.ColorDefaults
 import com.example.mempal.api.MempoolInfo
 import java.util.Locale
@@ -29,7 +28,7 @@ class MempoolSizeLabel(
                     Text(
                         text = vMb,
                         color = ColorDefaults.text,
-                        style = typography.d
+                        style = typography.headlineLarge
                     )
                     // Assumes 1.5 vMB per block and rounds up. 2.345678 / 1.5 = 1.56 gives 2
                     // blocks, any nonzero size gives at least 1, and zero gives "0 blocks".
@@ -37,8 +36,8 @@ class MempoolSizeLabel(
                     val blocksText = "$blocks ${if (blocks == 1) "block" else "blocks"} to clear"
                     Text(
                         text = blocksText,
-                        color = f0.t_2.b(0.7f, ColorDefaults.text),
-                        style = typography.k
+                        color = ColorDefaults.text.copy(alpha = 0.7f),
+                        style = typography.bodyMedium
                     )
                 }
             }
