@@ -152,7 +152,7 @@ internal class FeeAlertCard(
         // The handler is rebuilt when the threshold state or its callback changes, or when nothing
         // has been stored yet; otherwise the remembered one is reused.
         if (thresholdInvalid || thresholdHandler == empty) {
-          thresholdHandler = A.W_2(21, onThresholdChange, thresholdState)
+          thresholdHandler = ThresholdInputHandler(21, onThresholdChange, thresholdState)
           composer.updateRememberedValue(thresholdHandler)
         }
         val onThresholdInput = thresholdHandler as (String) -> Unit
@@ -164,7 +164,7 @@ internal class FeeAlertCard(
         var expandedHandler = composer.rememberedValue()
         // This handler is created only when nothing is stored, then reused on every later pass.
         if (expandedHandler == empty) {
-          expandedHandler = A.M0_2(menuExpandedState, 1)
+          expandedHandler = ExpandedChangeHandler(menuExpandedState, 1)
           composer.updateRememberedValue(expandedHandler)
         }
         val onExpandedChange = expandedHandler as (Boolean) -> Unit
@@ -184,7 +184,7 @@ internal class FeeAlertCard(
         // The handler is rebuilt only when the interval callback changes or nothing has been
         // stored yet.
         if (intervalInvalid || intervalHandler == empty) {
-          intervalHandler = A.b_2(17, onIntervalChange)
+          intervalHandler = IntervalInputHandler(17, onIntervalChange)
           composer.updateRememberedValue(intervalHandler)
         }
         val onIntervalInput = intervalHandler as (String) -> Unit

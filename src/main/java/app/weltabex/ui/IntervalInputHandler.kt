@@ -1,6 +1,6 @@
-package A
+package app.weltabex.ui
 
 /** Interval field input: the text as a whole number, 0 when it is not one. */
-class b_2(@Suppress("UNUSED_PARAMETER") kind: Int, private val onIntervalChange: (Int) -> Unit) : (String) -> Unit {
+class IntervalInputHandler(@Suppress("UNUSED_PARAMETER") kind: Int, private val onIntervalChange: (Int) -> Unit) : (String) -> Unit {
     override fun invoke(text: String) = onIntervalChange(text.toIntOrNull() ?: 0)
 }
