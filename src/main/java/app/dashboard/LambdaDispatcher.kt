@@ -2,11 +2,14 @@ package app.dashboard
 
 import android.graphics.RectF
 
+import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.LayoutDirection
 import app.weltabex.ui.DrawLayerLambda
 import app.weltabex.ui.SettingsActions
@@ -161,11 +164,11 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 if (changed and 3 == 2 && p.isSkipping()) {
                     p.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.ui.layout.a_2.c(ModifierCompanion.INSTANCE, "indicatorRipple")
+                    val modifier = ModifierCompanion.INSTANCE.layoutId("indicatorRipple")
                     val height = IndicatorMetrics.height
                     val margin = Layouts.padding(modifier, Dimensions.size(5, p))
                     val indication = Ripples.ripple(false, 0.0f, p, 0, 7)
-                    ColumnDefaults.box(androidx.compose.foundation.e_2.a(margin, subject as MutableInteractionSource, indication), p, 0)
+                    ColumnDefaults.box(margin.indication(subject as MutableInteractionSource, indication), p, 0)
                 }
                 return Unit
             }
@@ -375,7 +378,7 @@ class LambdaDispatcher(val kind: Int, val subject: Any?) : (Any?, Any?) -> Any? 
                 } else {
                     val padding = ButtonStyle.contentPadding
                     val colors = ButtonStyle.colors(ColorDefaults.primary, 0L, p0, 14)
-                    val mod = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f)
+                    val mod = ModifierCompanion.INSTANCE.fillMaxWidth(1.0f)
                     val content = SettingsComposableDefaults.buttonLabel
                     Widgets.button(subject as ClickAction, mod, false, null, colors, null, null, null, null, content, p0, 805306416, 492)
                 }

@@ -2,6 +2,9 @@ package app.dashboard
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -9,8 +12,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import app.ui.TextComposables
 import com.example.mempal.repository.SettingsRepository
 import composablelambda.ComposableLambdas
@@ -161,7 +167,7 @@ class SettingsContentLambda(
           measureSlot = SettingsContentLambda(0, cache)
           composer.updateRememberedValue(measureSlot)
         }
-        val result = androidx.compose.ui.layout.a_2.b(emptyModifier, measureSlot as Function3<Any?, Any?, Any?, Any?>)
+        val result = emptyModifier.layout { measurable, constraints -> (measureSlot as Function3<Any?, Any?, Any?, Any?>)(this, measurable, constraints) as MeasureResult }
         // Every startReplaceGroup must be matched by end(false) before returning. An early return
         // would leave the group open.
         composer.end(false)
@@ -213,8 +219,7 @@ class SettingsContentLambda(
         if ((changed and 0x51) == 16 && composer.skipping) {
           composer.skipToGroupEnd()
         } else {
-          val rowModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.c(emptyModifier,
-            1.0f), 12f)
+          val rowModifier = emptyModifier.fillMaxWidth(1.0f).padding(12.dp)
           val rowPolicy = RowLayout.measurePolicy(Arrangements.rowSpaced, centerVertically, composer, 54)
           val keyHash = composer.compoundKeyHash
           val localMap = composer.currentLocalMap()
@@ -238,8 +243,7 @@ class SettingsContentLambda(
             composer.apply(keyHash, setKeyHash)
           }
           States.setNodeProperty(composer, materialized, ComposeFunctions.setModifier)
-          ProgressIndicators.circular(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.j(emptyModifier, 16f),
-            0.0f, 0.0f, 8f, 0.0f, 11), AppColors.primary, 2f, 0L, 0, composer, 438)
+          ProgressIndicators.circular(emptyModifier.size(16.dp).padding(end = 8.dp), AppColors.primary, 2f, 0L, 0, composer, 438)
           val titleStyle = (composer.consume(TypographyLocals.localTypography) as Typography).cardTitleStyle
           val textColor = AppColors.onSurface
           TextComposables.text(captured as String, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
@@ -318,8 +322,7 @@ class SettingsContentLambda(
         if ((changed and 0x51) == 16 && composer.skipping) {
           composer.skipToGroupEnd()
         } else {
-          val columnModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.c(emptyModifier,
-            1.0f), 16f)
+          val columnModifier = emptyModifier.fillMaxWidth(1.0f).padding(16.dp)
           val columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, Alignments.start, composer, 0)
           val columnKeyHash = composer.compoundKeyHash
           val columnLocals = composer.currentLocalMap()
@@ -424,7 +427,7 @@ class SettingsContentLambda(
           else "Notification interval will be set to minutes."
           val captionStyle = (composer.consume(typographyLocal) as Typography).captionStyle
           val hintColor = AppColors.onSurface
-          TextComposables.text(hint, androidx.compose.foundation.layout.b_2.i(emptyModifier, 12f, 4f, 0.0f, 0.0f, 12), hintColor, 0L, null,
+          TextComposables.text(hint, emptyModifier.padding(start = 12.dp, top = 4.dp), hintColor, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 0, 65528)
           composer.end(true)
         }

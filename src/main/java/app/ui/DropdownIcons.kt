@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.PathNode
 import content.ContentHelper
 import graphics.ColorValue
@@ -76,9 +76,7 @@ object DropdownIcons {
             // Expanded turns the arrow 180 degrees. The unrotated case keeps the plain modifier
             // and adds no graphics layer.
             val rotation = if (isExpanded) 180.0f else 0.0f
-            val rotationModifier = if (rotation == 0.0f) m else a_2.b(
-                m, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815
-            )
+            val rotationModifier = if (rotation == 0.0f) m else m.graphicsLayer(rotationZ = rotation)
 
             IconComposable.icon(iconId, null, rotationModifier, 0L, content, 48, 8)
             usedModifier = m

@@ -21,6 +21,7 @@ import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProvideTextStyle
@@ -104,7 +105,7 @@ class MiningContentLambda(
             2 -> runComposable(p1, p2) { // centered content row with minimum size
                 // The minimum size comes before the padding, so it counts the padding too.
                 Row(
-                    modifier = Modifier.defaultMinSize(minWidth = I.p_2.c, minHeight = I.p_2.d)
+                    modifier = Modifier.defaultMinSize(minWidth = ButtonDefaults.MinWidth, minHeight = ButtonDefaults.MinHeight)
                         .padding(capturedFirst as PaddingValues),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically,

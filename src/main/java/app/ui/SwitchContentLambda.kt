@@ -1,13 +1,20 @@
 package app.ui
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.unit.dp
 import banner.BannerBlocks
 import banner.BannerConfig
 import com.example.mempal.repository.SettingsRepository
@@ -74,7 +81,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     val verticalPadding = SettingsLayouts.verticalPadding
                     // arg0 is the incoming modifier and arg1 is the ScrollState the column scrolls
                     // with.
-                    val modifier = CardLayout.verticalScroll(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.b_2.g(arg0 as Modifier, 0.0f, verticalPadding, 1)), arg1 as ScrollState)
+                    val modifier = CardLayout.verticalScroll((arg0 as Modifier).padding(vertical = verticalPadding.dp).width(IntrinsicSize.Max), arg1 as ScrollState)
                     val policy = BoxLayout.measurePolicy(ColumnDefaults.columnArrangement, Alignment.start, composer, 0)
                     // Emit the layout node, then set its measure policy, locals, key hash and modifier.
                     val hash = composer.compoundKeyHash
@@ -113,7 +120,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     // The first and third padding values are SettingsLayouts.itemPadding only when
                     // arg0 or arg1, respectively, is non-null, and 0 otherwise. With only a
                     // leading slot, the label gets itemPadding on one side and 0 on the other.
-                    val modifier = androidx.compose.foundation.layout.b_2.i(BoxScope.weight(rowScope, emptyModifier), if (arg0 != null) SettingsLayouts.itemPadding else 0f, 0f, if (arg1 != null) SettingsLayouts.itemPadding else 0f, 0f, 10)
+                    val modifier = BoxScope.weight(rowScope, emptyModifier).padding(start = (if (arg0 != null) SettingsLayouts.itemPadding else 0f).dp, end = (if (arg1 != null) SettingsLayouts.itemPadding else 0f).dp)
                     // Unlike case 2, this box passes false as the second argument.
                     val policy = BoxMeasurePolicies.measurePolicy(alignment, false)
                     val hash = composer.compoundKeyHash
@@ -143,12 +150,12 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
             2 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
-                    val layoutModifier = androidx.compose.ui.layout.a_2.c(emptyModifier, "Container")
+                    val layoutModifier = emptyModifier.layoutId("Container")
                     // arg0 must be a MutableState<Any?>. The draw block reads it through the
                     // StateReader, together with the PaddingValues in arg1.
                     val reader = StateReader(arg0 as MutableState<Any?>)
                     FieldDefaults.padding
-                    val modifier = androidx.compose.ui.draw.a_2.c(layoutModifier, BranchLambda(6, reader, arg1 as PaddingValues))
+                    val modifier = layoutModifier.drawWithContent(BranchLambda(6, reader, arg1 as PaddingValues))
                     val policy = BoxMeasurePolicies.measurePolicy(alignment, true)
                     val hash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -195,7 +202,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
             4 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) != 2 || !composer.isSkipping()) {
-                    val modifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1f)
+                    val modifier = emptyModifier.fillMaxWidth(1f)
                     val policy = RowMeasurePolicies.measurePolicy(ColumnDefaults.rowArrangement, Alignment.centerVertically, composer, 54)
                     val hash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -225,7 +232,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     app.ui.TextComposables.text(shownText, BoxScope.weight(rowScope, emptyModifier), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528)
                     // The switch row receives the full text and the MutableState<Any?> from arg2, so
                     // truncation affects only what is displayed.
-                    ScaffoldRenderer.iconButton(SettingsSwitchRow(arg1 as SettingsRepository, text, arg2 as MutableState<Any?>), androidx.compose.foundation.layout.b_2.i(emptyModifier, 8f, 0f, 0f, 0f, 14), false, null, null, SettingsComposableDefaults.iconContent, composer, 196656, 28)
+                    ScaffoldRenderer.iconButton(SettingsSwitchRow(arg1 as SettingsRepository, text, arg2 as MutableState<Any?>), emptyModifier.padding(start = 8.dp), false, null, null, SettingsComposableDefaults.iconContent, composer, 196656, 28)
                     composer.end(true)
                 } else {
                     composer.skipToGroupEnd()

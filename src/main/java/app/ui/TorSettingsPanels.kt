@@ -1,16 +1,19 @@
 package app.ui
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.dp
 import app.dashboard.BooleanStateAction
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.graphicsLayer
 import app.settings.ServerAddressField
+import app.ui.TextComposables
 import app.weltabex.ui.isDefaultMempoolUrl
 import app.settings.TorStatusMappings
 import app.theme.ColorDefaults
@@ -131,7 +134,7 @@ class TorSettingsPanels(
                 // From here on the skip test masks with 0xB rather than 3.
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
                     val imageResId = ResourceLoaders.loadPainter(2131165290, composer)
-                    val paddingModifier = c_2.j(modifier, 24)
+                    val paddingModifier = modifier.size(24.dp)
                     val connectionState = state.value as ConnectionState
                     // The switch map turns enum ordinals into case numbers. Mapped case 1 gets 1.0
                     // and every other state gets 0.5.
@@ -142,7 +145,7 @@ class TorSettingsPanels(
                     ImageComposables.image(
                         imageResId,
                         "Tor Status",
-                        a_2.b(paddingModifier, 0.0f, 0.0f, rotation, 0.0f, 0.0f, null, false, 131067),
+                        paddingModifier.graphicsLayer(alpha = rotation),
                         null,
                         null,
                         0.0f,
@@ -166,7 +169,7 @@ class TorSettingsPanels(
                         2 -> "Tor Connected"
                         else -> "Tor Disconnected"
                     }
-                    val subtitleModifier = b_2.e(modifier, 12)
+                    val subtitleModifier = modifier.padding(12.dp)
                     val themeConfig = composer.consume(LocalTheme.provider) as Typography
                     TextComposables.text(
                         subTitleText,
@@ -199,7 +202,7 @@ class TorSettingsPanels(
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if ((flags and 0xB) != 2 || !composer.isSkipping()) {
-                    val fieldModifier = b_2.e(modifier, 8)
+                    val fieldModifier = modifier.padding(8.dp)
                     val keyDropdownState = (composer.consume(LocalShapes.provider) as Shapes).cardShape
                     val themeColor = ColorDefaults.surfaceColor
                     // Case 5 is the card's content, so the status text is drawn inside the

@@ -1,4 +1,4 @@
-// bridge: foundation-layout's SizeKt facade (c = fillMaxWidth, j = size, n = width on the empty Modifier)
+// bridge: foundation-layout's SizeKt facade (c = fillMaxWidth, d = height)
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -6,7 +6,5 @@ import androidx.compose.ui.unit.dp
 
 object c_2 {
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun j(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
-    @JvmStatic fun n(width: Float): Modifier = Modifier.width(width.dp)
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }
