@@ -1,4 +1,4 @@
-// Stand-in for a UI-toolkit internal the real toolkit keeps for itself: A.g0_2 is an R8-merged
+// Stand-in for a UI-toolkit internal the real toolkit keeps for itself: A.g0_2 is a merged
 // node/lambda holder (d = the wrapped measure lambda)
 package A
 

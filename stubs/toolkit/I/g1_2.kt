@@ -1,4 +1,4 @@
-// bridge: i = SwitchDefaults.colors(...), f = a material3 TextButton whose content R8 made constant (the footer link label)
+// bridge: i = SwitchDefaults.colors(...), f = a material3 TextButton whose content is constant (the footer link label)
 package I
 
 import androidx.compose.material3.SwitchColors

@@ -1,4 +1,4 @@
-// Y.o_2: Modifier.Node (R8 names: c = node, o = isAttached, v0 = onReset)
+// Y.o_2: Modifier.Node (short names: c = node, o = isAttached, v0 = onReset)
 package Y
 
 import androidx.compose.ui.Modifier

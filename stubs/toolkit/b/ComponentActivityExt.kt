@@ -1,4 +1,4 @@
-// R8 member names of androidx.activity.ComponentActivity, handing on to the real members:
+// short member names of androidx.activity.ComponentActivity, handing on to the real members:
 // t = the lazy behind defaultViewModelProviderFactory, f() = viewModelStore,
 // e() = defaultViewModelCreationExtras, h = reportFullyDrawnExecutor, c_3 = lifecycle
 package b

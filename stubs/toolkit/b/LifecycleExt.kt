@@ -1,4 +1,4 @@
-// R8 member name of androidx.lifecycle.Lifecycle: a(observer) = addObserver(observer)
+// short member names of androidx.lifecycle.Lifecycle: a(observer) = addObserver(observer)
 package b
 
 import androidx.lifecycle.Lifecycle

@@ -1,4 +1,4 @@
-// bridge: group calls the decompiled code makes on the Composer
+// bridge: group calls the app makes on the Composer
 package composition
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// bridge: FontWeight.Normal under its R8-era name
+// bridge: FontWeight.Normal under a short name
 package font
 
 object FontWeight {

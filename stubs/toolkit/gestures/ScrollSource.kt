@@ -1,4 +1,4 @@
-// stand-in for the toolkit's ScrollableState as the decompiled code calls it (methods, not properties)
+// stand-in for the toolkit's ScrollableState as the app calls it (methods, not properties)
 package gestures
 
 import androidx.compose.foundation.gestures.ScrollScope

@@ -1,4 +1,4 @@
-// bridge: PaddingValues (type, and the four-Float form the decompiled code builds)
+// bridge: PaddingValues (type, and the four-Float form the app builds)
 package layout
 
 import androidx.compose.ui.unit.dp

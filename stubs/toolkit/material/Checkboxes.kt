@@ -1,4 +1,4 @@
-// bridge: material3 Checkbox (the decompiled call passes a placeholder for enabled: the default is used)
+// bridge: material3 Checkbox (the call passes a placeholder for enabled: the default is used)
 package material
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

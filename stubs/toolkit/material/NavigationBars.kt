@@ -1,4 +1,4 @@
-// bridge: NavigationBarItem (the decompiled call passes placeholders for enabled/alwaysShowLabel: the defaults are used)
+// bridge: NavigationBarItem (the call passes placeholders for enabled/alwaysShowLabel: the defaults are used)
 @file:Suppress("UNCHECKED_CAST")
 package material
 

@@ -1,4 +1,4 @@
-// bridge: the R8 member names of androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+// bridge: the short member names of androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 // (a = LocalConfiguration, b = LocalContext; a(owner, content) = ProvideAndroidCompositionLocals, toolkit-internal: runs content)
 package platform
 

@@ -1,5 +1,5 @@
 // stand-in for AwaitPointerEventScope: the real scope restricts suspension to its own members, which the
-// decompiled static helper calls cannot meet; used only by toolkit-internal gesture code
+// static helper calls cannot meet; used only by toolkit-internal gesture code
 package pointer
 
 import androidx.compose.ui.input.pointer.PointerEvent

@@ -1,4 +1,4 @@
-// bridge: MutableState.value written the way the decompiled code calls its setter
+// bridge: MutableState.value written the way the app calls its setter
 package runtime
 
 import androidx.compose.runtime.MutableState

@@ -18,6 +18,6 @@ object ComposeUtils {
     /** An unchecked cast: Kotlin's `as` on a function type checks the arity, and ComposableLambdaImpl reports 2. */
     fun <T> cast(value: Any?): T = value as T
 
-    /** Runs a composable with the composer the decompiled caller holds. */
+    /** Runs a composable with the composer the caller holds. */
     fun <T> call(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 1)
 }

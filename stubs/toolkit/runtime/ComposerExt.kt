@@ -1,4 +1,4 @@
-// bridge: Composer calls under the decompiled code's names
+// bridge: Composer calls under the names the app calls
 package runtime
 
 import androidx.compose.runtime.Composer

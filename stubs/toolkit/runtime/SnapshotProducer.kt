@@ -1,4 +1,4 @@
-// bridge: snapshotFlow, as the flow block the decompiled code builds
+// bridge: snapshotFlow, as the flow block the app builds
 package runtime
 
 import androidx.compose.runtime.snapshotFlow

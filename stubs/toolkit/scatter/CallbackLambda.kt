@@ -1,4 +1,4 @@
-// stand-in for an R8-merged toolkit lambda (onDragCancel wrapper)
+// stand-in for a merged toolkit lambda (onDragCancel wrapper)
 package scatter
 
 class CallbackLambda(val kind: Int, val first: Any?) : () -> Unit {

@@ -1,4 +1,4 @@
-// stand-in for an R8-renamed lifecycle/savedstate helper applied to a ComponentActivity (toolkit-internal wiring)
+// stand-in for a renamed lifecycle/savedstate helper applied to a ComponentActivity (toolkit-internal wiring)
 package androidx.lifecycle
 
 object N_2 {

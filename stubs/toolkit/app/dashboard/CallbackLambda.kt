@@ -1,4 +1,4 @@
-// stand-in for R8-merged toolkit lambdas (press-interaction disposer, registry filler)
+// stand-in for merged toolkit lambdas (press-interaction disposer, registry filler)
 package app.dashboard
 
 class CallbackLambda(val kind: Int, val first: Any?, val second: Any? = null) : (Any?) -> Any? {

@@ -1,4 +1,4 @@
-// stand-in for an R8-merged toolkit lambda (onDragStart wrapper)
+// stand-in for a merged toolkit lambda (onDragStart wrapper)
 package app.dashboard
 
 class DragCallbackLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {

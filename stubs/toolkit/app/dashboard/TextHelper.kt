@@ -1,4 +1,4 @@
-// bridge: an R8-outlined string concatenation
+// bridge: an outlined string concatenation
 package app.dashboard
 
 object TextHelper {

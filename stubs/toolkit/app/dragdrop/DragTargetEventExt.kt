@@ -1,4 +1,4 @@
-// DragAndDropEvent's R8 field name: arr = the platform android.view.DragEvent
+// DragAndDropEvent's short field name: arr = the platform android.view.DragEvent
 package app.dragdrop
 
 import android.view.DragEvent

@@ -1,4 +1,4 @@
-// stand-in: an R8-merged Box wrapper of a menu item icon — a UI-toolkit internal that the real toolkit keeps for itself
+// stand-in: a merged Box wrapper of a menu item icon — a UI-toolkit internal that the real toolkit keeps for itself
 package app.ui
 
 import androidx.compose.runtime.Composer

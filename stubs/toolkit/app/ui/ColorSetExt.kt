@@ -1,4 +1,4 @@
-// bridge: MenuItemColors slots under the names the decompiled code reads
+// bridge: MenuItemColors slots under the names the app reads
 package app.ui
 
 import androidx.compose.material3.MenuItemColors

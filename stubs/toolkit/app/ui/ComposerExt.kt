@@ -1,4 +1,4 @@
-// bridge: Composer members under the names the decompiled files call
+// bridge: Composer members under the names the app calls
 package app.ui
 
 import androidx.compose.runtime.Composer

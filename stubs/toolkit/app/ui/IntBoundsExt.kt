@@ -1,4 +1,4 @@
-// bridge: IntRect.height as the call the decompiled code makes
+// bridge: IntRect.height as the call the app makes
 package app.ui
 
 import androidx.compose.ui.unit.IntRect

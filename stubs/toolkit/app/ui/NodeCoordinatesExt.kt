@@ -1,4 +1,4 @@
-// bridge: LayoutCoordinates / Placeable members in their packed (decompiled) form
+// bridge: LayoutCoordinates / Placeable members in their packed form
 package app.ui
 
 import androidx.compose.ui.geometry.Offset

@@ -1,4 +1,4 @@
-// bridge: button = material3 Button, iconButton = IconButton; presetButton stands in for an R8-specialised Button
+// bridge: button = material3 Button, iconButton = IconButton; presetButton stands in for a specialised Button
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.ui
 

@@ -1,4 +1,4 @@
-// bridge: the Shapes slot the decompiled code reads
+// bridge: the Shapes slot the app reads
 package app.ui
 
 import androidx.compose.material3.Shapes

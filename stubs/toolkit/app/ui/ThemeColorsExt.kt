@@ -1,4 +1,4 @@
-// bridge: the ColorScheme slot the decompiled code reads
+// bridge: the ColorScheme slot the app reads
 package app.ui
 
 import androidx.compose.material3.ColorScheme

@@ -1,4 +1,4 @@
-// bridge: the Typography style the decompiled code reads
+// bridge: the Typography style the app reads
 package app.ui
 
 import androidx.compose.material3.Typography

@@ -1,4 +1,4 @@
 package app.mempool
 
-/** Second argument of SettingsActions.channelContent; the first commit shows no member of it. */
+/** Second argument of SettingsActions.channelContent; no caller reads a member of it. */
 class ChannelConfig

@@ -34,7 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** APP branches of the first commit's switch classes, run with a real composer and real settings. */
+/** App branches of the switch classes, run with a real composer and real settings. */
 @RunWith(AndroidJUnit4::class)
 class DashboardActionsTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The numeric ids the decompiled UI uses resolve to the string and the Tor status drawable. */
+/** The numeric ids the UI code uses resolve to the string and the Tor status drawable. */
 @RunWith(RobolectricTestRunner::class)
 class UiResourcesTest {
     @Test

@@ -1,4 +1,4 @@
-// stand-in for WorkDatabase's R8-renamed runInTransaction (WorkManager internals)
+// stand-in for WorkDatabase's renamed runInTransaction (WorkManager internals)
 package androidx.work.impl
 
 fun WorkDatabase.o(task: Any) {}

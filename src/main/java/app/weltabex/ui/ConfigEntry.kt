@@ -1,4 +1,4 @@
 package app.weltabex.ui
 
-/** Second argument of [SettingsActions.configContent]; the first commit shows no more than its use there. */
+/** Second argument of [SettingsActions.configContent]; it carries nothing beyond that use. */
 class ConfigEntry(val label: String)

@@ -1,4 +1,4 @@
 package app.weltabex.ui
 
-/** First argument of [SettingsActions.configContent]; the first commit shows no more than its use there. */
+/** First argument of [SettingsActions.configContent]; it carries nothing beyond that use. */
 class ConfigGroup(val label: String)

@@ -1,4 +1,4 @@
 package app.weltabex.ui
 
-/** Third argument of [SettingsActions.configContent]; the first commit shows no more than its use there. */
+/** Third argument of [SettingsActions.configContent]; it carries nothing beyond that use. */
 class ConfigItem(val label: String)

@@ -23,8 +23,8 @@ import app.theme.AppColors
 import com.example.mempal.api.FeeRates
 
 /**
- * App composables the decompiled lambdas call with an explicit composer; each restarts through its
- * first-commit restart lambda ([UpdateChangedLambda] kinds 6-8, [TextMenuLambda]).
+ * App composables the content lambdas call with an explicit composer; each restarts through its
+ * own restart lambda ([UpdateChangedLambda] kinds 6-8, [TextMenuLambda]).
  */
 @Suppress("UNCHECKED_CAST")
 object SettingsActions {
@@ -63,7 +63,7 @@ object SettingsActions {
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
 
-    /** Parameterless app composable whose body the first commit does not show: a restart group only. */
+    /** Parameterless app composable with an empty body: a restart group only. */
     fun content(changed: Int, composer: Composer) =
         restartable(composer, 1_210_004, TextMenuLambda(changed, 1)) {}
 

@@ -22,7 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Decompiled (DataCard, FeeAlertSection) and readable (mempool-size) cards, composed through the bridge. */
+/** The DataCard, FeeAlertSection and mempool-size cards, composed through the bridge. */
 @RunWith(AndroidJUnit4::class)
 class CardsTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
