@@ -27,12 +27,12 @@ import composable.ComposableLambdaFactory
 import kotlin.jvm.internal.Lambda
 import layout.BoxLayout
 import layout.BoxMeasurePolicies
-import layout.BoxScope
 import layout.ColumnDefaults
 import layout.ColumnScope
 import layout.PaddingValues
 import layout.RememberedScroll
 import layout.RowMeasurePolicies
+import layout.RowScopes
 import layout.ScrollBehaviorState
 import layout.ScrollDefaults
 import layout.ScrollHelper
@@ -69,7 +69,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
      */
     override fun invoke(p1: Any?, p2: Any?) {
         val alignment = Alignment.topStart
-        val rowScope = BoxScope.instance
+        val rowScope = RowScopes.instance
         val emptyModifier = ModifierCompanion.instance
         when (caseIndex) {
             0 -> {
@@ -120,7 +120,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     // The first and third padding values are SettingsLayouts.itemPadding only when
                     // arg0 or arg1, respectively, is non-null, and 0 otherwise. With only a
                     // leading slot, the label gets itemPadding on one side and 0 on the other.
-                    val modifier = BoxScope.weight(rowScope, emptyModifier).padding(start = (if (arg0 != null) SettingsLayouts.itemPadding else 0f).dp, end = (if (arg1 != null) SettingsLayouts.itemPadding else 0f).dp)
+                    val modifier = RowScopes.weight(rowScope, emptyModifier).padding(start = (if (arg0 != null) SettingsLayouts.itemPadding else 0f).dp, end = (if (arg1 != null) SettingsLayouts.itemPadding else 0f).dp)
                     // Unlike case 2, this box passes false as the second argument.
                     val policy = BoxMeasurePolicies.measurePolicy(alignment, false)
                     val hash = composer.compoundKeyHash
@@ -229,7 +229,7 @@ class SwitchContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val ca
                     val shownText = if (text.length > 26) TextHelper.concat(text.take(26), "...") else text
                     val style = (composer.consume(LocalTheme.local) as Typography).bodyStyle
                     val color = TypographySet.textColor
-                    app.ui.TextComposables.text(shownText, BoxScope.weight(rowScope, emptyModifier), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528)
+                    TextComposables.text(shownText, RowScopes.weight(rowScope, emptyModifier), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528)
                     // The switch row receives the full text and the MutableState<Any?> from arg2, so
                     // truncation affects only what is displayed.
                     ScaffoldRenderer.iconButton(SettingsSwitchRow(arg1 as SettingsRepository, text, arg2 as MutableState<Any?>), emptyModifier.padding(start = 8.dp), false, null, null, SettingsComposableDefaults.iconContent, composer, 196656, 28)

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.theme.ColorDefaults
 import app.ui.IconComposable
 import app.ui.TextComposables
-import layout.BoxScope
 import layout.ColumnPolicies
 import layout.RowPolicies
+import layout.RowScopes
 import layout.Spacers
 import material.Typographies
 import node.ComposeFunctions
@@ -94,7 +94,7 @@ internal class WarningCard(
         composer.apply(rowKeyHash, setKeyHash)
       }
       ComposeUtils.update(composer, rowMaterialized, setModifier)
-      val rowScope = BoxScope.instance
+      val rowScope = RowScopes.instance
       val accent = ColorDefaults.accent
       val iconModifier = companion.size(24.dp)
       IconComposable.icon(`$icon`, null, iconModifier, accent, composer, 3504, 0)
@@ -114,7 +114,7 @@ internal class WarningCard(
       composer.startReplaceGroup(1686733130)
       val message = `$message`
       if (message != null) {
-        Spacers.spacer(composer, BoxScope.weight(rowScope, companion))
+        Spacers.spacer(composer, RowScopes.weight(rowScope, companion))
         // The icon is held in a shared static field, so every card reuses one instance.
         var warningIcon: ImageVector? = a.b_2.c
         // The warning icon is built once and cached

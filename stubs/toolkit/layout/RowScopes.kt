@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.Modifier
 
-object BoxScope {
+object RowScopes {
     @JvmField val instance: RowScope = RowScopeInstance
     fun weight(scope: RowScope, modifier: Modifier): Modifier = with(scope) { modifier.weight(1f) }
 }
