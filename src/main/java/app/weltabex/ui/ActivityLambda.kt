@@ -3,10 +3,10 @@ package app.weltabex.ui
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.FullyDrawnReporter
 import androidx.activity.OnBackPressedDispatcher
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateViewModelFactory
-import androidx.lifecycle.ViewModelProvider
-import b.*
 import com.example.mempal.MainActivity
 
 /**
@@ -19,9 +19,9 @@ internal class ActivityLambda(
 ) : Function0<Any> {
     override operator fun invoke(): Any {
         return when (`$caseIndex`) {
-            0 -> `$tmp0`.t.value as ViewModelProvider.Factory
-            1 -> `$tmp0`.f()
-            2 -> `$tmp0`.e()
+            0 -> `$tmp0`.defaultViewModelProviderFactory
+            1 -> `$tmp0`.viewModelStore
+            2 -> `$tmp0`.defaultViewModelCreationExtras
             3 -> {
                 SavedStateViewModelFactory(
                     `$tmp0`.application,
@@ -34,7 +34,7 @@ internal class ActivityLambda(
             }
             5 -> {
                 // Case 5 passes a new instance with case 4, which reports fully drawn.
-                b.m_2(`$tmp0`.h, ActivityLambda(`$tmp0`, 4))
+                FullyDrawnReporter(ContextCompat.getMainExecutor(`$tmp0`)) { ActivityLambda(`$tmp0`, 4)() }
             }
             else -> {
                 val dispatcher = OnBackPressedDispatcher(H.t_2(7, `$tmp0`))
@@ -45,7 +45,7 @@ internal class ActivityLambda(
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         Handler(Looper.getMainLooper()).post(L1.e_2(6, `$tmp0`, dispatcher))
                     } else {
-                        `$tmp0`.c_3.a(b.f(dispatcher, `$tmp0`))
+                        `$tmp0`.lifecycle.addObserver(b.f(dispatcher, `$tmp0`))
                     }
                 }
                 // The dispatcher is returned on every SDK level, attached or not.
