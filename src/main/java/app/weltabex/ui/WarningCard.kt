@@ -119,7 +119,7 @@ internal class WarningCard(
         var warningIcon: ImageVector? = a.b_2.c
         // The warning icon is built once and cached
         if (warningIcon == null) {
-          // Vector with a 24 by 24 size and viewport, filled with the colour from Color.Black.
+          // Vector with a 24 by 24 size and viewport, filled with Color.Black.
           val builder = ImageVector.Builder("Filled.Warning", 24.dp, 24.dp, 24.0f, 24.0f)
           val fill = SolidColor(Color.Black)
           val path = PathBuilder()
